@@ -1,0 +1,55 @@
+package app.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.q0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.SynoVex.MechatronicEngineeringOffline.R;
+
+import java.util.ArrayList;
+
+import app.core.BookmarkRepository;
+
+/**
+ * Shows bookmarks in a single column, reusing the category layout and its "recguide" list.
+ */
+public class BookmarkListFragment extends Fragment {
+    public ArrayList items;
+    public FragmentActivity activity;
+    public q0_2 helper;
+    public RecyclerView recyclerView;
+
+    @Override
+    public final void y(Bundle savedInstanceState) {
+        super.y(savedInstanceState);
+        activity = j();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_category, container, false);
+
+        helper = new q0_2(null);
+        activity = j();
+        // The bookmarks are read once per onCreateView, so the list reflects their state when this
+        // view was created.
+        items = helper.q(activity);
+
+        recyclerView = view.findViewById(R.id.recguide);
+        recyclerView.setHasFixedSize(true);
+
+        recyclerView.setLayoutManager(new GridLayoutManager(1));
+
+        BookmarkRepository adapter = new BookmarkRepository(items, activity);
+        recyclerView.setAdapter(adapter);
+
+        return view;
+    }
+}

@@ -1,0 +1,72 @@
+package com.SynoVex.MechatronicEngineeringOffline.ui;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.o0_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.SynoVex.MechatronicEngineeringOffline.R;
+import com.SynoVex.MechatronicEngineeringOffline.helper.AdManager;
+import com.bumptech.glide.d_2;
+
+import appcompat.ActionClickListener;
+import appcompat.CompatActivity;
+import appcompat.RefreshCallback;
+
+import java.util.Objects;
+
+import fragment.BookmarkListFragment;
+
+import resources.ResourceDrawables;
+
+/**
+ * Halaman daftar konten favorit
+ */
+
+public class BookmarkListActivity extends CompatActivity {
+
+    /**
+     * This static value is shared with DetailsActivity. There "0" reads GuideAdapter.items and "1"
+     * reads BookmarkRepository.bookmarks, and any other value loads no image or page.
+     */
+    public static String listMode = "0";
+    public SwipeRefreshLayout swipeRefresh;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_bookmark_list);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        d_2 ac = getSupportActionBar();
+        Objects.requireNonNull(ac).L(true);
+        getSupportActionBar().M();
+        toolbar.setNavigationIcon(ResourceDrawables.getDrawable(getResources(),R.drawable.ic_baseline_arrow_back_24, null));
+        toolbar.setNavigationOnClickListener(new ActionClickListener(6, this));
+
+        o0_2 fm = getSupportFragmentManager();
+        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
+        ft.h(R.id.container_frag_category, new BookmarkListFragment());
+        ft.d(false);
+
+        FrameLayout adContainer = findViewById(R.id.layBanner);
+        AdManager adManager = new AdManager();
+        adManager.loadBanner(this, adContainer);
+
+        swipeRefresh = findViewById(R.id.swipebro);
+        // The 26 selects the case inside RefreshCallback that handles pull-to-refresh for this
+        // activity. The callback receives the activity itself.
+        swipeRefresh.setOnRefreshListener(new RefreshCallback(26, this));
+
+    }
+    /**
+     * This override adds nothing beyond the superclass.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+}

@@ -1,0 +1,253 @@
+package com.SynoVex.MechatronicEngineeringOffline.ui;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.q0_2;
+
+import com.SynoVex.MechatronicEngineeringOffline.R;
+import com.SynoVex.MechatronicEngineeringOffline.helper.AdManager;
+import com.SynoVex.MechatronicEngineeringOffline.helper.GdprConsentHelper;
+import com.SynoVex.MechatronicEngineeringOffline.helper.InitializationStatusLogger;
+import com.SynoVex.MechatronicEngineeringOffline.helper.NativeAdHelper;
+import com.SynoVex.MechatronicEngineeringOffline.helper.NativeAdPopulator;
+import com.SynoVex.MechatronicEngineeringOffline.helper.NoOpAdListener;
+import com.bumptech.glide.d_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.internal.client.zzej;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import adapter.BookmarkRepository;
+import adapter.GuideAdapter;
+
+import appcompat.CompatActivity;
+
+import listener.WebViewKeyListener;
+
+import prefs.FontSizePrefs;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+
+import model.GuideItem;
+
+import app.handlers.DetailsClickListener;
+import app.handlers.ErrorWebViewClient;
+import app.handlers.FullscreenChromeClient;
+import app.handlers.GuideDownloadListener;
+
+import imageloader.ImageLoader;
+
+import resources.ResourceDrawables;
+
+/**
+ * Halaman detail dari panduan
+ */
+
+public class DetailsActivity extends CompatActivity {
+
+    public static final int DEFAULT_POSITION = 0;
+
+    public int position = DEFAULT_POSITION;
+
+    public WebView webView;
+
+    public q0_2 bookmarkStore;
+    public String pageTitle;
+    public Button favButton;
+    public FontSizePrefs fontSizePrefs;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_details);
+        bookmarkStore = new q0_2(null);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            // Intent extras take priority over saved state, and a missing key there yields 0.
+            // Position 1 is used only when neither extras nor saved state exist.
+            position = extras.getInt("position");
+        } else if (savedInstanceState != null) {
+            position = savedInstanceState.getInt("position");
+        } else {
+            position = 1;
+        }
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        d_2 ac = getSupportActionBar();
+
+        Objects.requireNonNull(ac).L(true);
+        getSupportActionBar().M();
+        toolbar.setNavigationIcon(ResourceDrawables.getDrawable(getResources(),R.drawable.ic_baseline_arrow_back_24, null));
+        toolbar.setNavigationOnClickListener(new DetailsClickListener(this, 0));
+        fontSizePrefs = new FontSizePrefs(this);
+
+        FloatingActionButton tb_fontsize = findViewById(R.id.tb_fontsize1);
+        tb_fontsize.setOnClickListener(new DetailsClickListener(this, 1));
+        
+        // position indexes GuideAdapter.items for the title in every mode, so it must be within
+        // that list's size.
+        this.setTitle(((GuideItem) GuideAdapter.items.get(position)).title);
+
+        ImageView imgView = findViewById(R.id.imgDetail);
+        TextView txtJudul = findViewById(R.id.txt_judul);
+        txtJudul.setText(((GuideItem) GuideAdapter.items.get(position)).title);
+
+        webView = findViewById(R.id.webviewGuide);
+        webView.setWebViewClient(new ErrorWebViewClient(this));
+        webView.setWebChromeClient(new FullscreenChromeClient(this));
+        WebSettings webSettings = webView.getSettings();
+
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setDisplayZoomControls(false);
+        webSettings.setAllowFileAccess(true);
+        webView.requestDisallowInterceptTouchEvent(true);
+        // Levels 0 to 4 map to 12 to 20 in steps of 2. Any other value uses 16.
+        if(fontSizePrefs.getFontSize() == 0){
+            webSettings.setDefaultFontSize(12);
+        }else if (fontSizePrefs.getFontSize() == 1){
+            webSettings.setDefaultFontSize(14);
+        }else if (fontSizePrefs.getFontSize() == 2){
+            webSettings.setDefaultFontSize(16);
+        }else if (fontSizePrefs.getFontSize() == 3){
+            webSettings.setDefaultFontSize(18);
+        } else if (fontSizePrefs.getFontSize() == 4) {
+            webSettings.setDefaultFontSize(20);
+        }else{
+            webSettings.setDefaultFontSize(16);
+        }
+
+        webView.setDownloadListener(new GuideDownloadListener(this));
+
+        if (BookmarkListActivity.listMode.equals("0")) {
+            ImageLoader.getInstance().load(((GuideItem) GuideAdapter.items.get(position)).imageUrl).into(imgView);
+            String body =  ((GuideItem) GuideAdapter.items.get(position)).link;
+            if (body.startsWith("https://")){
+                webView.loadUrl(body);
+            } else if(body.startsWith("http://")){
+                webView.loadUrl(body);
+            } else if(body.startsWith("file:///android_asset")){
+                webView.loadUrl(body);
+            }else {
+                final String mimeType = "text/html";
+                final String encoding = "UTF-8";
+                String head = "<head><style>img{max-width: 100%; width:auto; height: auto;}</style></head>";
+                webView.loadDataWithBaseURL(null, head + body, mimeType, encoding, null);
+            }
+        } else if (BookmarkListActivity.listMode.equals("1")) {
+            ImageLoader.getInstance().load(((GuideItem) BookmarkRepository.bookmarks.get(position)).imageUrl).into(imgView);
+
+            String body =  ((GuideItem) BookmarkRepository.bookmarks.get(position)).link;
+            if (body.startsWith("https://")){
+                webView.loadUrl(body);
+            } else if(body.startsWith("http://")){
+                webView.loadUrl(body);
+            } else if(body.startsWith("file:///android_asset")){
+                webView.loadUrl(body);
+            }else {
+                final String mimeType = "text/html";
+                final String encoding = "UTF-8";
+                String head = "<head><style>img{max-width: 100%; width:auto; height: auto;}</style></head>";
+                webView.loadDataWithBaseURL(null, head + body, mimeType, encoding, null);
+            }
+        }
+        webView.setOnKeyListener(new WebViewKeyListener(this));
+
+        Button tb_share = findViewById(R.id.tb_share);
+        tb_share.setOnClickListener(new DetailsClickListener(this, 2));
+        FrameLayout adContainer = findViewById(R.id.layBanner);
+        AdManager adManager = new AdManager();
+        adManager.loadBanner(this, adContainer);
+
+        FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
+        String AdmobID = getString(R.string.admob_native_id);
+        // The helper must be assigned here, because buildAdRequest below reads it through
+        // NativeAdHelper.consentHelper.
+        NativeAdHelper.consentHelper = new GdprConsentHelper(this);
+        InitializationStatusLogger status = new InitializationStatusLogger(1);
+        zzej.c()
+                .d(this, status);
+        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, AdmobID);
+        NativeAdPopulator adListener = new NativeAdPopulator(this, 0, frameLayout);
+        builder.b(adListener);
+        com.google.android.gms.ads.VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
+        com.google.android.gms.ads.nativead.NativeAdOptions.Builder opt = new com.google.android.gms.ads.nativead.NativeAdOptions.Builder();
+        opt.d = videoOptions;
+        NativeAdOptions nativeAdOptions = new NativeAdOptions(opt);
+        builder.d(nativeAdOptions);
+        NoOpAdListener noOpAdListener = new NoOpAdListener();
+        builder.c(noOpAdListener);
+        AdLoader adLoader = builder.a();
+        // The US privacy string comes from ads_preferences. A null value means no privacy extras
+        // are added to the request.
+        String iabString = NativeAdHelper.consentHelper.prefs.getString("IABUSPrivacy_String", null);
+        AdRequest adRequest = NativeAdHelper.consentHelper.buildAdRequest(iabString);
+        adLoader.a(adRequest);
+        // #05eccc68 is ARGB with alpha 0x05, so the placeholder is almost fully transparent.
+        frameLayout.setBackgroundColor(Color.parseColor("#05eccc68"));
+        favButton = findViewById(R.id.imgFav);
+        if (BookmarkListActivity.listMode.equals("0")) {
+            if (isFavorite((GuideItem) GuideAdapter.items.get(position))) {
+
+                favButton.setBackground(getResources().getDrawable(R.drawable.ic_baseline_favorite_24_white));
+                // The tag mirrors the icon shown: "red" for a saved item and "gray" otherwise.
+                favButton.setTag("red");
+            } else {
+                favButton.setBackground(getResources().getDrawable(R.drawable.ic_favorite_border_black_24dp));
+                favButton.setTag("gray");
+            }
+        } else {
+            if (isFavorite((GuideItem) BookmarkRepository.bookmarks.get(position))) {
+
+                favButton.setBackground(getResources().getDrawable(R.drawable.ic_baseline_favorite_24_white));
+                favButton.setTag("red");
+            } else {
+                favButton.setBackground(getResources().getDrawable(R.drawable.ic_favorite_border_black_24dp));
+                favButton.setTag("gray");
+            }
+        }
+
+        favButton.setOnClickListener(new DetailsClickListener(this, 3));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The saved position is read back only when the intent has no extras.
+        outState.putInt("position", position);
+    }
+    
+    /**
+     * Returns true if any stored entry from q0_2.q(this) equals item under GuideItem.equals. A
+     * null list gives false.
+     */
+    public boolean isFavorite(GuideItem item){
+        bookmarkStore.getClass();
+        ArrayList list = q0_2.q(this);
+
+        if (list != null) {
+            Iterator<GuideItem> it = list.iterator();
+
+            while (it.hasNext()) {
+                if ((it.next()).equals(item)) {
+
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,57 @@
+package com.SynoVex.MechatronicEngineeringOffline.ui;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.SynoVex.MechatronicEngineeringOffline.R;
+
+import compat.CompatActivity;
+
+import handlers.PageWebViewClient;
+
+import java.util.Objects;
+
+import resources.ResourceDrawables;
+
+/**
+ * Screen that shows the bundled privacy policy HTML from the app's assets in a WebView, under a
+ * toolbar with a back arrow.
+ */
+public class PrivacyPolicy extends CompatActivity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_privacy_policy2);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        // The toolbar must be installed before getSupportBar() is read below; otherwise
+        // requireNonNull throws.
+        setSupportToolbar(toolbar);
+
+        Objects.requireNonNull(getSupportBar()).L(true);
+        getSupportBar().M();
+
+        // Change the back button icon
+        toolbar.setNavigationIcon(ResourceDrawables.getDrawable(getResources(), R.drawable.ic_baseline_arrow_back_24, null));
+
+        WebView webView = findViewById(R.id.webView);
+        // Setting a client keeps page navigation inside this WebView.
+        webView.setWebViewClient(new PageWebViewClient());
+        webView.getSettings().setUseWideViewPort(true);
+        webView.loadUrl("file:///android_asset/privasi.html");
+    }
+
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+}
