@@ -34,9 +34,9 @@ public class AboutFragment extends Fragment {
     public FragmentActivity activity;
 
     @Override
-    public final void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
-        activity = j();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
     }
 
     @Override
@@ -44,17 +44,16 @@ public class AboutFragment extends Fragment {
         String loadJSONFromAsset;
         View view = inflater.inflate(R.layout.fragment_category, container, false);
 
-        activity = j();
+        activity = getActivity();
 
         recyclerView = view.findViewById(R.id.recguide);
         recyclerView.setHasFixedSize(true);
 
-        j();
-        recyclerView.setLayoutManager(new GridLayoutManager(1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         items = new ArrayList<>();
 
-        activity = j();
+        activity = getActivity();
 
         try {
             try {
@@ -87,11 +86,11 @@ public class AboutFragment extends Fragment {
 
             // This adapter takes the context first and the list second, the reverse of the
             // category list's call.
-            AppState adapter = new AppState(l(), items);
+            AppState adapter = new AppState(getContext(), items);
             recyclerView.setAdapter(adapter);
 
         } catch (JSONException e) {
-            Toast.makeText(l(), e.toString(), Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), e.toString(), Toast.LENGTH_LONG).show();
         }
 
         return view;

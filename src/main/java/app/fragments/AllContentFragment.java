@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import app.core.GuideAdapter;
 import app.image.ImageLoader;
 import app.items.GuideItem;
-import app.ui.ClickListener;
+import appcompat.ActionClickListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -41,9 +41,9 @@ public class AllContentFragment extends Fragment {
     public FragmentActivity activity;
 
     @Override
-    public final void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
-        activity = j();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
 
     }
 
@@ -62,8 +62,7 @@ public class AllContentFragment extends Fragment {
 
         recyclerView.setHasFixedSize(true);
 
-        j();
-        recyclerView.setLayoutManager(new GridLayoutManager(1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         items = new ArrayList<>();
 
@@ -127,10 +126,10 @@ public class AllContentFragment extends Fragment {
             Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
         }
 
-        activity = j();
+        activity = getActivity();
 
 
-        mainImage.setOnClickListener(new ClickListener(3, this));
+        mainImage.setOnClickListener(new ActionClickListener(3, this));
 
         return view;
     }

@@ -27,17 +27,17 @@ public class BookmarkListFragment extends Fragment {
     public RecyclerView recyclerView;
 
     @Override
-    public final void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
-        activity = j();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_category, container, false);
 
-        helper = new q0_2(null);
-        activity = j();
+        helper = new q0_2();
+        activity = getActivity();
         // The bookmarks are read once per onCreateView, so the list reflects their state when this
         // view was created.
         items = helper.q(activity);
@@ -45,7 +45,7 @@ public class BookmarkListFragment extends Fragment {
         recyclerView = view.findViewById(R.id.recguide);
         recyclerView.setHasFixedSize(true);
 
-        recyclerView.setLayoutManager(new GridLayoutManager(1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         BookmarkRepository adapter = new BookmarkRepository(items, activity);
         recyclerView.setAdapter(adapter);

@@ -34,9 +34,9 @@ public class CategoryListFragment extends Fragment {
     public FragmentActivity activity;
 
     @Override
-    public final void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
-        activity = j();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
     }
 
     @Override
@@ -48,8 +48,7 @@ public class CategoryListFragment extends Fragment {
         recyclerView = (RecyclerView) view.findViewById(R.id.recguide);
         recyclerView.setHasFixedSize(true);
 
-        j();
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
         categories = new ArrayList<>();
 
@@ -86,7 +85,7 @@ public class CategoryListFragment extends Fragment {
         } catch (JSONException e) {
             Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
         }
-        activity = j();
+        activity = getActivity();
         return view;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.q0_2;
 
 import com.SynoVex.MechatronicEngineeringOffline.R;
@@ -12,9 +13,9 @@ import com.SynoVex.MechatronicEngineeringOffline.ui.DetailsActivity;
 
 import java.util.ArrayList;
 
-import adapter.BookmarkRepository;
-import adapter.GuideAdapter;
-import model.GuideItem;
+import app.core.BookmarkRepository;
+import app.core.GuideAdapter;
+import app.items.GuideItem;
 
 /**
  * Menangani klik pada tombol-tombol di layar detail (Back, Font, Share, Favorite).
@@ -65,26 +66,19 @@ public final class DetailsClickListener implements View.OnClickListener {
         activity.selectedFontSize = fontSizes[activity.fontPreference.getFontSize()];
         int currentPosition = activity.fontPreference.getFontSize();
 
-        f.j_2 builder = new f.j_2(activity);
-        f.f_2 alertParams = (f.f_2) builder.m;
-        alertParams.d = alertParams.a.getText(R.string.title_dialog_font_size);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(R.string.title_dialog_font_size);
 
         FontSizeChoiceListener fontSizeListener = new FontSizeChoiceListener(activity, fontSizes);
-        alertParams.m = fontSizes;
-        alertParams.o = fontSizeListener;
-        // Marks the stored size as the checked item, and p set to true makes the list single
-        // choice.
-        alertParams.q = currentPosition;
-        alertParams.p = true;
+        // Marks the stored size as the checked item of a single-choice list.
+        builder.setSingleChoiceItems(fontSizes, currentPosition, fontSizeListener);
 
         DialogConfirmListener yesListener = new DialogConfirmListener(activity, 0);
-        alertParams.g = alertParams.a.getText(R.string.oke_font);
-        alertParams.h = yesListener;
-        alertParams.i = alertParams.a.getText(R.string.cancel_font);
+        builder.setPositiveButton(R.string.oke_font, yesListener);
         // A null listener on the negative button means cancel just closes the dialog and leaves
         // the stored size unchanged.
-        alertParams.j = null;
-        builder.a().show();
+        builder.setNegativeButton(R.string.cancel_font, null);
+        builder.create().show();
     }
 
     private void shareTextUrl() {
@@ -92,7 +86,7 @@ public final class DetailsClickListener implements View.OnClickListener {
         share.setAction(Intent.ACTION_SEND);
         String keyword = activity.getResources().getString(R.string.shareit);
         // The leading space separates the URL from the share keyword when the two are joined.
-        String urlGooglePlay = " https://play.google.com/store/apps/details?id=com.example.offlineapp";
+        String urlGooglePlay = " https://play.google.com/store/apps/details?id=" + activity.getPackageName();
         String text = keyword + urlGooglePlay;
 
         // Add data to the intent, the receiving app will decide what to do with it.
@@ -104,30 +98,30 @@ public final class DetailsClickListener implements View.OnClickListener {
     private void handleBookmarkToggle() {
         // The button tag, not stored data, decides the current state, so the tag must be set to
         // "gray" or "red" whenever the screen opens.
-        String tagFavorite = activity.favoriteButton.getTag().toString();
+        String tagFavorite = activity.favButton.getTag().toString();
         // listMode "0" means the item came from the full guide list; any other value means it came
         // from the bookmark list, and position indexes whichever list is active.
         if (BookmarkListActivity.listMode.equals("0")) {
             if (tagFavorite.equalsIgnoreCase("gray")) {
-                addToFavorite((GuideItem) GuideAdapter.guideList.get(activity.position));
-                activity.favoriteButton.setTag("red");
-                activity.favoriteButton.setBackground(activity.getResources().getDrawable(R.drawable.ic_baseline_favorite_24_white));
+                addToFavorite((GuideItem) GuideAdapter.items.get(activity.position));
+                activity.favButton.setTag("red");
+                activity.favButton.setBackground(activity.getResources().getDrawable(R.drawable.ic_baseline_favorite_24_white));
             } else {
-                removeFromFavorite((GuideItem) GuideAdapter.guideList.get(activity.position));
-                activity.favoriteButton.setTag("gray");
-                activity.favoriteButton.setBackground(activity.getResources().getDrawable(R.drawable.ic_favorite_border_black_24dp));
+                removeFromFavorite((GuideItem) GuideAdapter.items.get(activity.position));
+                activity.favButton.setTag("gray");
+                activity.favButton.setBackground(activity.getResources().getDrawable(R.drawable.ic_favorite_border_black_24dp));
             }
         } else {
             if (tagFavorite.equalsIgnoreCase("gray")) {
                 // An item opened from bookmarks can be added again after removal, since the
                 // position still indexes the in-memory bookmark list.
-                addToFavorite((GuideItem) BookmarkRepository.bookmarkList.get(activity.position));
-                activity.favoriteButton.setTag("red");
-                activity.favoriteButton.setBackground(activity.getResources().getDrawable(R.drawable.ic_baseline_favorite_24_white));
+                addToFavorite((GuideItem) BookmarkRepository.bookmarks.get(activity.position));
+                activity.favButton.setTag("red");
+                activity.favButton.setBackground(activity.getResources().getDrawable(R.drawable.ic_baseline_favorite_24_white));
             } else {
-                removeFromFavorite((GuideItem) BookmarkRepository.bookmarkList.get(activity.position));
-                activity.favoriteButton.setTag("gray");
-                activity.favoriteButton.setBackground(activity.getResources().getDrawable(R.drawable.ic_favorite_border_black_24dp));
+                removeFromFavorite((GuideItem) BookmarkRepository.bookmarks.get(activity.position));
+                activity.favButton.setTag("gray");
+                activity.favButton.setBackground(activity.getResources().getDrawable(R.drawable.ic_favorite_border_black_24dp));
             }
         }
     }

@@ -5,11 +5,14 @@ import android.util.Log;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.SynoVex.MechatronicEngineeringOffline.R;
 import com.SynoVex.MechatronicEngineeringOffline.ui.DetailsActivity;
 import com.SynoVex.MechatronicEngineeringOffline.ui.MainActivity;
 
-import f.n_2;
+import appcompat.CompatActivity;
 
 /**
  * Menangani klik pada tombol konfirmasi dialog.
@@ -18,14 +21,14 @@ import f.n_2;
  */
 public final class DialogConfirmListener implements DialogInterface.OnClickListener {
 
-    private final n_2 host;
+    private final CompatActivity host;
     private final int mode;
 
     /**
      * The host must be a DetailsActivity for mode 0 and a MainActivity otherwise, because each
      * branch casts it without checking.
      */
-    public DialogConfirmListener(n_2 host, int mode) {
+    public DialogConfirmListener(CompatActivity host, int mode) {
         this.host = host;
         this.mode = mode;
     }
@@ -81,8 +84,8 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
         Log.d("IzinLokasi", "Location consent has been given.");
         // A nonzero result means not granted, so the request is made only when needed; request
         // code 1 must match the activity's result handler.
-        if (b0.e_2.a(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-            b0.e_2.e(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
         } else {
             Log.d("MyApp", "Location permission has already been granted.");
         }

@@ -3,17 +3,17 @@ package com.SynoVex.MechatronicEngineeringOffline.ui;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.SynoVex.MechatronicEngineeringOffline.R;
-import com.bumptech.glide.d_2;
+import androidx.appcompat.app.ActionBar;
 
 import appcompat.ActionClickListener;
 import appcompat.CompatActivity;
 
 import java.util.Objects;
 
-import fragment.AboutFragment;
+import app.fragments.AboutFragment;
 
 import app.handlers.AboutClickListener;
 
@@ -33,11 +33,11 @@ public class AboutActivity extends CompatActivity {
         setContentView(R.layout.activity_about);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        d_2 ac = getSupportActionBar();
+        ActionBar ac = getSupportActionBar();
         // requireNonNull makes a missing action bar fail here with a NullPointerException instead
         // of at the next call.
-        Objects.requireNonNull(ac).L(true);
-        getSupportActionBar().M();
+        Objects.requireNonNull(ac).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(ResourceDrawables.getDrawable(getResources(),R.drawable.ic_baseline_arrow_back_24, null));
         // The 4 selects this screen's case in the shared ActionClickListener. The other screens
         // pass 5 to 8, so each number must stay distinct.
@@ -49,9 +49,9 @@ public class AboutActivity extends CompatActivity {
 
         findViewById(R.id.tombol_proteksi).setOnClickListener(new AboutClickListener(this, 1));
 
-        o0_2 fm = getSupportFragmentManager();
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-        ft.h(R.id.container_frag_category, new AboutFragment());
-        ft.d(false);
+        FragmentManager fm = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.container_frag_category, new AboutFragment());
+        ft.commit();
     }
 }

@@ -4,18 +4,18 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.SynoVex.MechatronicEngineeringOffline.R;
 import com.SynoVex.MechatronicEngineeringOffline.helper.AdManager;
-import com.bumptech.glide.d_2;
+import androidx.appcompat.app.ActionBar;
 
 import appcompat.ActionClickListener;
 import appcompat.CompatActivity;
 
 import java.util.Objects;
 
-import fragment.AllContentFragment;
+import app.fragments.AllContentFragment;
 
 import resources.ResourceDrawables;
 
@@ -30,18 +30,18 @@ public class AllContentActivity extends CompatActivity {
         setContentView(R.layout.activity_all_content);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        d_2 ac = getSupportActionBar();
-        Objects.requireNonNull(ac).L(true);
-        getSupportActionBar().M();
+        ActionBar ac = getSupportActionBar();
+        Objects.requireNonNull(ac).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(ResourceDrawables.getDrawable(getResources(),R.drawable.ic_baseline_arrow_back_24, null));
         // The 5 selects this screen's case in the shared ActionClickListener. Reusing another
         // screen's number would give this back button that screen's behaviour.
         toolbar.setNavigationOnClickListener(new ActionClickListener(5, this));
 
-        o0_2 fm = getSupportFragmentManager();
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-        ft.h(R.id.container_frag_category, new AllContentFragment());
-        ft.d(false);
+        FragmentManager fm = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.container_frag_category, new AllContentFragment());
+        ft.commit();
 
         // Setup banner ad menggunakan AdManager
         FrameLayout adContainer = findViewById(R.id.layBanner);

@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.SynoVex.MechatronicEngineeringOffline.R;
 import com.SynoVex.MechatronicEngineeringOffline.helper.AdManager;
-import com.bumptech.glide.d_2;
+import androidx.appcompat.app.ActionBar;
 
 import appcompat.ActionClickListener;
 import appcompat.CompatActivity;
@@ -17,7 +17,7 @@ import appcompat.RefreshCallback;
 
 import java.util.Objects;
 
-import fragment.BookmarkListFragment;
+import app.fragments.BookmarkListFragment;
 
 import resources.ResourceDrawables;
 
@@ -40,16 +40,16 @@ public class BookmarkListActivity extends CompatActivity {
         setContentView(R.layout.activity_bookmark_list);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        d_2 ac = getSupportActionBar();
-        Objects.requireNonNull(ac).L(true);
-        getSupportActionBar().M();
+        ActionBar ac = getSupportActionBar();
+        Objects.requireNonNull(ac).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(ResourceDrawables.getDrawable(getResources(),R.drawable.ic_baseline_arrow_back_24, null));
         toolbar.setNavigationOnClickListener(new ActionClickListener(6, this));
 
-        o0_2 fm = getSupportFragmentManager();
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-        ft.h(R.id.container_frag_category, new BookmarkListFragment());
-        ft.d(false);
+        FragmentManager fm = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.container_frag_category, new BookmarkListFragment());
+        ft.commit();
 
         FrameLayout adContainer = findViewById(R.id.layBanner);
         AdManager adManager = new AdManager();

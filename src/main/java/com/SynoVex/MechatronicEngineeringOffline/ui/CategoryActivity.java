@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.SynoVex.MechatronicEngineeringOffline.R;
-import com.bumptech.glide.d_2;
+import androidx.appcompat.app.ActionBar;
 
-import adapter.AppState;
-import adapter.GuideAdapter;
+import app.core.AppState;
+import app.core.GuideAdapter;
 
 import appcompat.ActionClickListener;
 import appcompat.CompatActivity;
@@ -23,7 +23,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import model.GuideItem;
+import app.items.GuideItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -48,15 +48,15 @@ public class CategoryActivity extends CompatActivity {
         setContentView(R.layout.activity_category);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        d_2 ac = getSupportActionBar();
-        Objects.requireNonNull(ac).L(true);
-        getSupportActionBar().M();
+        ActionBar ac = getSupportActionBar();
+        Objects.requireNonNull(ac).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(DrawableLoader.getDrawable(getApplicationContext(),R.drawable.ic_baseline_arrow_back_24));
         toolbar.setNavigationOnClickListener(new ActionClickListener(7, this));
         setTitle(AppState.currentCategory);
         guideList = findViewById(R.id.recguide);
         guideList.setHasFixedSize(true);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         guideList.setLayoutManager(gridLayoutManager);
         guideItems = new ArrayList<>();
         try {

@@ -4,18 +4,18 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.SynoVex.MechatronicEngineeringOffline.R;
 import com.SynoVex.MechatronicEngineeringOffline.helper.AdManager;
-import com.bumptech.glide.d_2;
+import androidx.appcompat.app.ActionBar;
 
 import appcompat.ActionClickListener;
 import appcompat.CompatActivity;
 
 import java.util.Objects;
 
-import fragment.CategoryListFragment;
+import app.fragments.CategoryListFragment;
 
 import resources.ResourceDrawables;
 
@@ -31,16 +31,16 @@ public class CategoryActivityList extends CompatActivity {
         setContentView(R.layout.activity_category_list);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        d_2 ac = getSupportActionBar();
-        Objects.requireNonNull(ac).L(true);
-        getSupportActionBar().M();
+        ActionBar ac = getSupportActionBar();
+        Objects.requireNonNull(ac).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(ResourceDrawables.getDrawable(getResources(),R.drawable.ic_baseline_arrow_back_24, null));
         // The 8 selects this screen's case in the shared ActionClickListener.
         toolbar.setNavigationOnClickListener(new ActionClickListener(8, this));
-        o0_2 fm = getSupportFragmentManager();
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-        ft.h(R.id.container_frag_category, new CategoryListFragment());
-        ft.d(false);
+        FragmentManager fm = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.container_frag_category, new CategoryListFragment());
+        ft.commit();
 
         FrameLayout adContainer = findViewById(R.id.layBanner);
         AdManager adManager = new AdManager();

@@ -19,7 +19,7 @@ import com.SynoVex.MechatronicEngineeringOffline.helper.InitializationStatusLogg
 import com.SynoVex.MechatronicEngineeringOffline.helper.NativeAdHelper;
 import com.SynoVex.MechatronicEngineeringOffline.helper.NativeAdPopulator;
 import com.SynoVex.MechatronicEngineeringOffline.helper.NoOpAdListener;
-import com.bumptech.glide.d_2;
+import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
@@ -27,8 +27,8 @@ import com.google.android.gms.ads.internal.client.zzej;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import adapter.BookmarkRepository;
-import adapter.GuideAdapter;
+import app.core.BookmarkRepository;
+import app.core.GuideAdapter;
 
 import appcompat.CompatActivity;
 
@@ -40,14 +40,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import model.GuideItem;
+import app.items.GuideItem;
 
 import app.handlers.DetailsClickListener;
 import app.handlers.ErrorWebViewClient;
 import app.handlers.FullscreenChromeClient;
 import app.handlers.GuideDownloadListener;
 
-import imageloader.ImageLoader;
+import app.image.ImageLoader;
 
 import resources.ResourceDrawables;
 
@@ -66,13 +66,14 @@ public class DetailsActivity extends CompatActivity {
     public q0_2 bookmarkStore;
     public String pageTitle;
     public Button favButton;
-    public FontSizePrefs fontSizePrefs;
+    public String selectedFontSize;
+    public FontSizePrefs fontPreference;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_details);
-        bookmarkStore = new q0_2(null);
+        bookmarkStore = new q0_2();
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // Intent extras take priority over saved state, and a missing key there yields 0.
@@ -86,24 +87,25 @@ public class DetailsActivity extends CompatActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        d_2 ac = getSupportActionBar();
+        ActionBar ac = getSupportActionBar();
 
-        Objects.requireNonNull(ac).L(true);
-        getSupportActionBar().M();
+        Objects.requireNonNull(ac).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(ResourceDrawables.getDrawable(getResources(),R.drawable.ic_baseline_arrow_back_24, null));
         toolbar.setNavigationOnClickListener(new DetailsClickListener(this, 0));
-        fontSizePrefs = new FontSizePrefs(this);
+        fontPreference = new FontSizePrefs(this);
 
         FloatingActionButton tb_fontsize = findViewById(R.id.tb_fontsize1);
         tb_fontsize.setOnClickListener(new DetailsClickListener(this, 1));
         
-        // position indexes GuideAdapter.items for the title in every mode, so it must be within
-        // that list's size.
-        this.setTitle(((GuideItem) GuideAdapter.items.get(position)).title);
+        // position indexes the list of the current mode (bookmark mode "1" reads the bookmarks),
+        // so it must be within that list's size.
+        ArrayList shown = BookmarkListActivity.listMode.equals("1") ? BookmarkRepository.bookmarks : GuideAdapter.items;
+        this.setTitle(((GuideItem) shown.get(position)).title);
 
         ImageView imgView = findViewById(R.id.imgDetail);
         TextView txtJudul = findViewById(R.id.txt_judul);
-        txtJudul.setText(((GuideItem) GuideAdapter.items.get(position)).title);
+        txtJudul.setText(((GuideItem) shown.get(position)).title);
 
         webView = findViewById(R.id.webviewGuide);
         webView.setWebViewClient(new ErrorWebViewClient(this));
@@ -115,15 +117,15 @@ public class DetailsActivity extends CompatActivity {
         webSettings.setAllowFileAccess(true);
         webView.requestDisallowInterceptTouchEvent(true);
         // Levels 0 to 4 map to 12 to 20 in steps of 2. Any other value uses 16.
-        if(fontSizePrefs.getFontSize() == 0){
+        if(fontPreference.getFontSize() == 0){
             webSettings.setDefaultFontSize(12);
-        }else if (fontSizePrefs.getFontSize() == 1){
+        }else if (fontPreference.getFontSize() == 1){
             webSettings.setDefaultFontSize(14);
-        }else if (fontSizePrefs.getFontSize() == 2){
+        }else if (fontPreference.getFontSize() == 2){
             webSettings.setDefaultFontSize(16);
-        }else if (fontSizePrefs.getFontSize() == 3){
+        }else if (fontPreference.getFontSize() == 3){
             webSettings.setDefaultFontSize(18);
-        } else if (fontSizePrefs.getFontSize() == 4) {
+        } else if (fontPreference.getFontSize() == 4) {
             webSettings.setDefaultFontSize(20);
         }else{
             webSettings.setDefaultFontSize(16);
@@ -132,7 +134,7 @@ public class DetailsActivity extends CompatActivity {
         webView.setDownloadListener(new GuideDownloadListener(this));
 
         if (BookmarkListActivity.listMode.equals("0")) {
-            ImageLoader.getInstance().load(((GuideItem) GuideAdapter.items.get(position)).imageUrl).into(imgView);
+            ImageLoader.get().load(((GuideItem) GuideAdapter.items.get(position)).image).into(imgView);
             String body =  ((GuideItem) GuideAdapter.items.get(position)).link;
             if (body.startsWith("https://")){
                 webView.loadUrl(body);
@@ -147,7 +149,7 @@ public class DetailsActivity extends CompatActivity {
                 webView.loadDataWithBaseURL(null, head + body, mimeType, encoding, null);
             }
         } else if (BookmarkListActivity.listMode.equals("1")) {
-            ImageLoader.getInstance().load(((GuideItem) BookmarkRepository.bookmarks.get(position)).imageUrl).into(imgView);
+            ImageLoader.get().load(((GuideItem) BookmarkRepository.bookmarks.get(position)).image).into(imgView);
 
             String body =  ((GuideItem) BookmarkRepository.bookmarks.get(position)).link;
             if (body.startsWith("https://")){

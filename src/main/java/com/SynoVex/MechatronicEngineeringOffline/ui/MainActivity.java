@@ -34,9 +34,9 @@ import com.google.android.play.core.tasks.Task;
 import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentRequestParameters;
 
-import compat.CompatActivity;
+import appcompat.CompatActivity;
 
-import images.ImageLoader;
+import app.image.ImageLoader;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -168,7 +168,7 @@ public class MainActivity extends CompatActivity {
         GdprConsentHelper gdprHelper = new GdprConsentHelper(MainActivity.this);
 
         // Request consent only while the first-install flag is not set.
-        if (!gdprHelper.preferences.getBoolean("is_first_install", false)) {
+        if (!gdprHelper.prefs.getBoolean("is_first_install", false)) {
             String deviceId = "CC3EBF623628DAA1E3AD2124AE690FBD";
             ConsentDebugSettings.Builder debugSettingsBuilder = new ConsentDebugSettings.Builder(MainActivity.this);
             debugSettingsBuilder.c = 1;
@@ -182,8 +182,8 @@ public class MainActivity extends CompatActivity {
             ConsentRequestParameters params = new ConsentRequestParameters(paramsBuilder);
 
 
-            gdprHelper.consentInformation = zzc.a(MainActivity.this).b();
-            gdprHelper.consentInformation.a(MainActivity.this, params, new ConsentSuccessListener(gdprHelper), new ConsentFailureListener());
+            gdprHelper.consentInfo = zzc.a(MainActivity.this).b();
+            gdprHelper.consentInfo.a(MainActivity.this, params, new ConsentSuccessListener(gdprHelper), new ConsentFailureListener());
 
             Log.d("GDPRHelper", "Checking for consent...");
         }
@@ -250,14 +250,12 @@ public class MainActivity extends CompatActivity {
         if (itemId == R.id.menu_share) {
             Intent share = new Intent();
             share.setAction(Intent.ACTION_SEND);
-            // The Play Store link is built with the fixed package id "androidx.multidex", not this
-            // app's own package name.
-            share.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.shareit) + " https://play.google.com/store/apps/details?id=" + "androidx.multidex");
+            share.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.shareit) + " https://play.google.com/store/apps/details?id=" + getPackageName());
             share.setType("text/plain");
             startActivity(share);
             return true;
         } else if (itemId == R.id.menu_rate) {
-            String url = "https://play.google.com/store/apps/details?id=" + "androidx.multidex";
+            String url = "https://play.google.com/store/apps/details?id=" + getPackageName();
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(url));
             startActivity(i);

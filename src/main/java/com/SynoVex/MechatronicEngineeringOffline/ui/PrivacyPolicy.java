@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.SynoVex.MechatronicEngineeringOffline.R;
 
-import compat.CompatActivity;
+import appcompat.CompatActivity;
 
 import handlers.PageWebViewClient;
 
@@ -31,8 +31,8 @@ public class PrivacyPolicy extends CompatActivity {
         // requireNonNull throws.
         setSupportToolbar(toolbar);
 
-        Objects.requireNonNull(getSupportBar()).L(true);
-        getSupportBar().M();
+        Objects.requireNonNull(getSupportBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportBar().setDisplayShowHomeEnabled(true);
 
         // Change the back button icon
         toolbar.setNavigationIcon(ResourceDrawables.getDrawable(getResources(), R.drawable.ic_baseline_arrow_back_24, null));

@@ -14,17 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.SynoVex.MechatronicEngineeringOffline.R;
 import com.SynoVex.MechatronicEngineeringOffline.helper.AdManager;
 
-import compat.CompatActivity;
-import compat.IndexedClickListener;
+import appcompat.CompatActivity;
+import appcompat.ActionClickListener;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import adapters.GuideAdapter;
+import app.core.GuideAdapter;
 
-import models.GuideItem;
+import app.items.GuideItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -57,18 +57,18 @@ public class SearchActivity extends CompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportToolbar(toolbar);
 
-        Objects.requireNonNull(getSupportBar()).L(true);
-        getSupportBar().M();
+        Objects.requireNonNull(getSupportBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportBar().setDisplayShowHomeEnabled(true);
 
         // Change the back button icon
         toolbar.setNavigationIcon(ResourceDrawables.getDrawable(getResources(), R.drawable.ic_baseline_arrow_back_24, null));
         // Index 9 selects the action IndexedClickListener runs when the back arrow is tapped.
-        toolbar.setNavigationOnClickListener(new IndexedClickListener(9, this));
+        toolbar.setNavigationOnClickListener(new ActionClickListener(9, this));
 
 
         recyclerView = findViewById(R.id.recguide);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new GridLayoutManager(1));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
 
         // The list must exist before loadDescriptions adds items to it.
         searchItems = new ArrayList<>();

@@ -1,0 +1,60 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.SynoVex.MechatronicEngineeringOffline.R;
+import com.SynoVex.MechatronicEngineeringOffline.ui.BookmarkListActivity;
+import com.SynoVex.MechatronicEngineeringOffline.ui.DetailsActivity;
+
+import java.util.ArrayList;
+
+import app.items.GuideItem;
+
+/**
+ * List of the saved guides; a null list (nothing saved yet) shows no rows. A tap opens the guide
+ * in DetailsActivity in bookmark mode.
+ */
+public class BookmarkRepository extends RecyclerView.Adapter<RowHolder> {
+
+    /**
+     * The saved guides shown last; DetailsActivity reads them by position in listMode "1".
+     */
+    public static ArrayList bookmarks;
+
+    private final ArrayList saved;
+    private final Context context;
+
+    public BookmarkRepository(ArrayList list, Context context) {
+        this.saved = list;
+        this.context = context;
+        bookmarks = list;
+    }
+
+    @Override
+    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_guide, parent, false),
+                R.id.imgGuide, R.id.txtGuideTitle);
+    }
+
+    @Override
+    public void onBindViewHolder(RowHolder holder, int position) {
+        GuideItem item = (GuideItem) saved.get(position);
+        holder.bind(item.image, item.title, v -> {
+            BookmarkListActivity.listMode = "1";
+            bookmarks = saved;
+            Intent intent = new Intent(context, DetailsActivity.class);
+            intent.putExtra("position", holder.getAdapterPosition());
+            context.startActivity(intent);
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return saved == null ? 0 : saved.size();
+    }
+}

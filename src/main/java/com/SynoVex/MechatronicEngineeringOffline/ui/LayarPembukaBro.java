@@ -1,0 +1,22 @@
+package com.SynoVex.MechatronicEngineeringOffline.ui;
+
+import android.os.Bundle;
+
+import com.SynoVex.MechatronicEngineeringOffline.R;
+
+import appcompat.CompatActivity;
+
+import app.handlers.SplashTimer;
+
+/**
+ * Layar pembuka (splash); SplashTimer membuka MainActivity setelah 7 detik.
+ */
+public class LayarPembukaBro extends CompatActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_layar_pembuka);
+        new SplashTimer(this).start();
+    }
+}
