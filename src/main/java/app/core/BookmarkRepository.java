@@ -1,15 +1,12 @@
 package app.core;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.SynoVex.MechatronicEngineeringOffline.R;
-import com.SynoVex.MechatronicEngineeringOffline.ui.BookmarkListActivity;
-import com.SynoVex.MechatronicEngineeringOffline.ui.DetailsActivity;
 
 import java.util.ArrayList;
 
@@ -45,11 +42,8 @@ public class BookmarkRepository extends RecyclerView.Adapter<RowHolder> {
     public void onBindViewHolder(RowHolder holder, int position) {
         GuideItem item = (GuideItem) saved.get(position);
         holder.bind(item.image, item.title, v -> {
-            BookmarkListActivity.listMode = "1";
             bookmarks = saved;
-            Intent intent = new Intent(context, DetailsActivity.class);
-            intent.putExtra("position", holder.getAdapterPosition());
-            context.startActivity(intent);
+            holder.openGuide(context, "1");
         });
     }
 

@@ -1,15 +1,12 @@
 package app.core;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.SynoVex.MechatronicEngineeringOffline.R;
-import com.SynoVex.MechatronicEngineeringOffline.ui.BookmarkListActivity;
-import com.SynoVex.MechatronicEngineeringOffline.ui.DetailsActivity;
 
 import java.util.ArrayList;
 
@@ -41,9 +38,10 @@ public class GuideAdapter extends RecyclerView.Adapter<RowHolder> {
      * Shows the guides whose title contains the text, ignoring case; an empty text shows all.
      */
     public void filter(String text) {
+        String query = text.toLowerCase();
         ArrayList result = new ArrayList<>();
         for (Object item : allItems) {
-            if (((GuideItem) item).title.toLowerCase().contains(text.toLowerCase())) {
+            if (((GuideItem) item).title.toLowerCase().contains(query)) {
                 result.add(item);
             }
         }
@@ -70,11 +68,8 @@ public class GuideAdapter extends RecyclerView.Adapter<RowHolder> {
             return;
         }
         holder.bind(item.image, item.title, v -> {
-            BookmarkListActivity.listMode = "0";
             items = shownItems;
-            Intent intent = new Intent(context, DetailsActivity.class);
-            intent.putExtra("position", holder.getAdapterPosition());
-            context.startActivity(intent);
+            holder.openGuide(context, "0");
         });
     }
 

@@ -1,10 +1,15 @@
 package app.core;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.SynoVex.MechatronicEngineeringOffline.ui.BookmarkListActivity;
+import com.SynoVex.MechatronicEngineeringOffline.ui.DetailsActivity;
 
 import app.image.ImageLoader;
 
@@ -25,5 +30,16 @@ final class RowHolder extends RecyclerView.ViewHolder {
         title.setText(text);
         ImageLoader.get().load(imageUrl).into(image);
         itemView.setOnClickListener(listener);
+    }
+
+    /**
+     * Opens the guide at this row's position in DetailsActivity, which reads it from the list of
+     * the given list mode.
+     */
+    void openGuide(Context context, String listMode) {
+        BookmarkListActivity.listMode = listMode;
+        Intent intent = new Intent(context, DetailsActivity.class);
+        intent.putExtra("position", getAdapterPosition());
+        context.startActivity(intent);
     }
 }
