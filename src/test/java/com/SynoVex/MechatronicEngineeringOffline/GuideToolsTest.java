@@ -60,6 +60,7 @@ public class GuideToolsTest {
         assertEquals(red ? "red" : "gray", d.favButton.getTag());
         assertEquals(red ? R.drawable.ic_baseline_favorite_24_white : R.drawable.ic_favorite_border_black_24dp,
                 shadowOf(d.favButton.getBackground()).getCreatedFromResId());
+        assertNull(d.favButton.getBackgroundTintList());
     }
 
     private static AlertDialog fontDialog(DetailsActivity d) {

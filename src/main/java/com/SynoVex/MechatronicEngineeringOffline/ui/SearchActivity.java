@@ -62,7 +62,7 @@ public class SearchActivity extends CompatActivity {
 
         // Change the back button icon
         toolbar.setNavigationIcon(ResourceDrawables.getDrawable(getResources(), R.drawable.ic_baseline_arrow_back_24, null));
-        // Index 9 selects the action IndexedClickListener runs when the back arrow is tapped.
+        // Index 9 selects the action ActionClickListener runs when the back arrow is tapped.
         toolbar.setNavigationOnClickListener(new ActionClickListener(9, this));
 
 
