@@ -75,7 +75,7 @@ public class MainActivity extends CompatActivity {
         if (requestCode == REQUEST_CODE_UPDATE) {
             switch (resultCode) {
                 case 1:
-                    if (resultCode != 1) {
+                    if (resultCode == 1) {
                         Toast.makeText(MainActivity.this, "RESULT_IN_APP_UPDATE_FAILED" + resultCode, Toast.LENGTH_LONG).show();
                         Log.d("RESULT_IN_APP_FAILED:", "" + resultCode);
                     }
