@@ -81,13 +81,13 @@ public class MainActivity extends CompatActivity {
                     }
                     break;
                 case RESULT_CANCELED:
-                    if (resultCode != RESULT_CANCELED) {
+                    if (resultCode == RESULT_CANCELED) {
                         Toast.makeText(MainActivity.this, "RESULT_CANCELED" + resultCode, Toast.LENGTH_LONG).show();
                         Log.d("RESULT_CANCELED  :", "" + resultCode);
                     }
                     break;
                 case RESULT_OK:
-                    if (resultCode != RESULT_OK) {
+                    if (resultCode == RESULT_OK) {
                         Log.d("RESULT_OK  :", "" + resultCode);
                     }
             }
