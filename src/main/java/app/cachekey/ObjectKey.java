@@ -1,20 +1,19 @@
 package app.cachekey;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
+
 import java.security.MessageDigest;
-
-import v4.Checks;
-
-import app.cache.CacheKey;
 
 /**
  * Cache key for any non-null object. Equality and hash delegate to the wrapped object.
  */
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
 
     public final Object object;
 
     public ObjectKey(Object object) {
-        Checks.checkNotNull(object);
+        Preconditions.checkNotNull(object);
         this.object = object;
     }
 
@@ -22,7 +21,7 @@ public final class ObjectKey implements CacheKey {
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The disk key uses only toString(). Objects whose strings match share a disk entry even
         // when equals is false.
-        messageDigest.update(this.object.toString().getBytes(CacheKey.CHARSET));
+        messageDigest.update(this.object.toString().getBytes(Key.CHARSET));
     }
 
     @Override
