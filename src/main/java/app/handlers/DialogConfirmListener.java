@@ -12,7 +12,7 @@ import com.SynoVex.MechatronicEngineeringOffline.R;
 import com.SynoVex.MechatronicEngineeringOffline.ui.DetailsActivity;
 import com.SynoVex.MechatronicEngineeringOffline.ui.MainActivity;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Menangani klik pada tombol konfirmasi dialog.
@@ -21,14 +21,14 @@ import appcompat.CompatActivity;
  */
 public final class DialogConfirmListener implements DialogInterface.OnClickListener {
 
-    private final CompatActivity host;
+    private final AppCompatActivity host;
     private final int mode;
 
     /**
      * The host must be a DetailsActivity for mode 0 and a MainActivity otherwise, because each
      * branch casts it without checking.
      */
-    public DialogConfirmListener(CompatActivity host, int mode) {
+    public DialogConfirmListener(AppCompatActivity host, int mode) {
         this.host = host;
         this.mode = mode;
     }

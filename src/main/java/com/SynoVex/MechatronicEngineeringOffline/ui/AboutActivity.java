@@ -9,7 +9,7 @@ import com.SynoVex.MechatronicEngineeringOffline.R;
 import androidx.appcompat.app.ActionBar;
 
 import appcompat.ActionClickListener;
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
@@ -17,13 +17,13 @@ import app.fragments.AboutFragment;
 
 import app.handlers.AboutClickListener;
 
-import resources.ResourceDrawables;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Halaman tentang aplikasi dan konsen
  */
 
-public class AboutActivity extends CompatActivity {
+public class AboutActivity extends AppCompatActivity {
 
     public static final int DEFAULT_ACTION = 0;
 
@@ -38,7 +38,7 @@ public class AboutActivity extends CompatActivity {
         // of at the next call.
         Objects.requireNonNull(ac).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        toolbar.setNavigationIcon(ResourceDrawables.getDrawable(getResources(),R.drawable.ic_baseline_arrow_back_24, null));
+        toolbar.setNavigationIcon(ResourcesCompat.getDrawable(getResources(),R.drawable.ic_baseline_arrow_back_24, null));
         // The 4 selects this screen's case in the shared ActionClickListener. The other screens
         // pass 5 to 8, so each number must stay distinct.
         toolbar.setNavigationOnClickListener(new ActionClickListener(4, this));

@@ -11,18 +11,18 @@ import com.SynoVex.MechatronicEngineeringOffline.helper.AdManager;
 import androidx.appcompat.app.ActionBar;
 
 import appcompat.ActionClickListener;
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
 import app.fragments.AllContentFragment;
 
-import resources.ResourceDrawables;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Activity untuk menampilkan semua konten panduan
  */
-public class AllContentActivity extends CompatActivity {
+public class AllContentActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -33,7 +33,7 @@ public class AllContentActivity extends CompatActivity {
         ActionBar ac = getSupportActionBar();
         Objects.requireNonNull(ac).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        toolbar.setNavigationIcon(ResourceDrawables.getDrawable(getResources(),R.drawable.ic_baseline_arrow_back_24, null));
+        toolbar.setNavigationIcon(ResourcesCompat.getDrawable(getResources(),R.drawable.ic_baseline_arrow_back_24, null));
         // The 5 selects this screen's case in the shared ActionClickListener. Reusing another
         // screen's number would give this back button that screen's behaviour.
         toolbar.setNavigationOnClickListener(new ActionClickListener(5, this));

@@ -12,20 +12,20 @@ import com.SynoVex.MechatronicEngineeringOffline.helper.AdManager;
 import androidx.appcompat.app.ActionBar;
 
 import appcompat.ActionClickListener;
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import appcompat.RefreshCallback;
 
 import java.util.Objects;
 
 import app.fragments.BookmarkListFragment;
 
-import resources.ResourceDrawables;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Halaman daftar konten favorit
  */
 
-public class BookmarkListActivity extends CompatActivity {
+public class BookmarkListActivity extends AppCompatActivity {
 
     /**
      * This static value is shared with DetailsActivity. There "0" reads GuideAdapter.items and "1"
@@ -43,7 +43,7 @@ public class BookmarkListActivity extends CompatActivity {
         ActionBar ac = getSupportActionBar();
         Objects.requireNonNull(ac).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        toolbar.setNavigationIcon(ResourceDrawables.getDrawable(getResources(),R.drawable.ic_baseline_arrow_back_24, null));
+        toolbar.setNavigationIcon(ResourcesCompat.getDrawable(getResources(),R.drawable.ic_baseline_arrow_back_24, null));
         toolbar.setNavigationOnClickListener(new ActionClickListener(6, this));
 
         FragmentManager fm = getSupportFragmentManager();

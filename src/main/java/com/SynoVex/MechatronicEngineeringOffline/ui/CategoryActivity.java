@@ -14,9 +14,9 @@ import app.core.AppState;
 import app.core.GuideAdapter;
 
 import appcompat.ActionClickListener;
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import drawable.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * Halaman menu utama panduan
  */
 
-public class CategoryActivity extends CompatActivity {
+public class CategoryActivity extends AppCompatActivity {
 
     public RecyclerView guideList;
     /**
@@ -51,7 +51,7 @@ public class CategoryActivity extends CompatActivity {
         ActionBar ac = getSupportActionBar();
         Objects.requireNonNull(ac).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        toolbar.setNavigationIcon(DrawableLoader.getDrawable(getApplicationContext(),R.drawable.ic_baseline_arrow_back_24));
+        toolbar.setNavigationIcon(ContextCompat.getDrawable(getApplicationContext(),R.drawable.ic_baseline_arrow_back_24));
         toolbar.setNavigationOnClickListener(new ActionClickListener(7, this));
         setTitle(AppState.currentCategory);
         guideList = findViewById(R.id.recguide);

@@ -11,19 +11,19 @@ import com.SynoVex.MechatronicEngineeringOffline.helper.AdManager;
 import androidx.appcompat.app.ActionBar;
 
 import appcompat.ActionClickListener;
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
 import app.fragments.CategoryListFragment;
 
-import resources.ResourceDrawables;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Halaman menu utama panduan
  */
 
-public class CategoryActivityList extends CompatActivity {
+public class CategoryActivityList extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,7 +34,7 @@ public class CategoryActivityList extends CompatActivity {
         ActionBar ac = getSupportActionBar();
         Objects.requireNonNull(ac).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        toolbar.setNavigationIcon(ResourceDrawables.getDrawable(getResources(),R.drawable.ic_baseline_arrow_back_24, null));
+        toolbar.setNavigationIcon(ResourcesCompat.getDrawable(getResources(),R.drawable.ic_baseline_arrow_back_24, null));
         // The 8 selects this screen's case in the shared ActionClickListener.
         toolbar.setNavigationOnClickListener(new ActionClickListener(8, this));
         FragmentManager fm = getSupportFragmentManager();

@@ -30,7 +30,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.core.BookmarkRepository;
 import app.core.GuideAdapter;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listener.WebViewKeyListener;
 
@@ -49,13 +49,13 @@ import app.handlers.GuideDownloadListener;
 
 import app.image.ImageLoader;
 
-import resources.ResourceDrawables;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Halaman detail dari panduan
  */
 
-public class DetailsActivity extends CompatActivity {
+public class DetailsActivity extends AppCompatActivity {
 
     public static final int DEFAULT_POSITION = 0;
 
@@ -91,7 +91,7 @@ public class DetailsActivity extends CompatActivity {
 
         Objects.requireNonNull(ac).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        toolbar.setNavigationIcon(ResourceDrawables.getDrawable(getResources(),R.drawable.ic_baseline_arrow_back_24, null));
+        toolbar.setNavigationIcon(ResourcesCompat.getDrawable(getResources(),R.drawable.ic_baseline_arrow_back_24, null));
         toolbar.setNavigationOnClickListener(new DetailsClickListener(this, 0));
         fontPreference = new FontSizePrefs(this);
 

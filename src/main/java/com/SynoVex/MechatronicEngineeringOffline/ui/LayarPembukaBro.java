@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.SynoVex.MechatronicEngineeringOffline.R;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.SplashTimer;
 
 /**
  * Layar pembuka (splash); SplashTimer membuka MainActivity setelah 7 detik.
  */
-public class LayarPembukaBro extends CompatActivity {
+public class LayarPembukaBro extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -34,7 +34,7 @@ import com.google.android.play.core.tasks.Task;
 import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentRequestParameters;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.image.ImageLoader;
 
@@ -53,7 +53,7 @@ import config.AppConfig;
  * Home screen with the menu cards, review request, banner and interstitial ads, consent request
  * and location notice.
  */
-public class MainActivity extends CompatActivity {
+public class MainActivity extends AppCompatActivity {
     public zzd reviewManager;
 
     /**
@@ -146,7 +146,7 @@ public class MainActivity extends CompatActivity {
         request.b(new ReviewListener(this));
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportToolbar(toolbar);
+        setSupportActionBar(toolbar);
         // Clears the title so the toolbar shows no app name.
         setTitle(null);
 

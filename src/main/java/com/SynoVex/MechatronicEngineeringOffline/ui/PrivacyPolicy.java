@@ -7,19 +7,19 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.SynoVex.MechatronicEngineeringOffline.R;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import handlers.PageWebViewClient;
 
 import java.util.Objects;
 
-import resources.ResourceDrawables;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Screen that shows the bundled privacy policy HTML from the app's assets in a WebView, under a
  * toolbar with a back arrow.
  */
-public class PrivacyPolicy extends CompatActivity {
+public class PrivacyPolicy extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -27,15 +27,15 @@ public class PrivacyPolicy extends CompatActivity {
         setContentView(R.layout.activity_privacy_policy2);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        // The toolbar must be installed before getSupportBar() is read below; otherwise
+        // The toolbar must be installed before getSupportActionBar() is read below; otherwise
         // requireNonNull throws.
-        setSupportToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
-        Objects.requireNonNull(getSupportBar()).setDisplayHomeAsUpEnabled(true);
-        getSupportBar().setDisplayShowHomeEnabled(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Change the back button icon
-        toolbar.setNavigationIcon(ResourceDrawables.getDrawable(getResources(), R.drawable.ic_baseline_arrow_back_24, null));
+        toolbar.setNavigationIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_baseline_arrow_back_24, null));
 
         WebView webView = findViewById(R.id.webView);
         // Setting a client keeps page navigation inside this WebView.

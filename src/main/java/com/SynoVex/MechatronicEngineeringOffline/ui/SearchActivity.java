@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.SynoVex.MechatronicEngineeringOffline.R;
 import com.SynoVex.MechatronicEngineeringOffline.helper.AdManager;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import appcompat.ActionClickListener;
 
 import java.io.IOException;
@@ -32,13 +32,13 @@ import org.json.JSONObject;
 
 import app.handlers.SearchErrorListener;
 
-import resources.ResourceDrawables;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Search screen that lists every entry from a bundled JSON asset in a one-column grid, with the
  * search field filtering through the menu.
  */
-public class SearchActivity extends CompatActivity {
+public class SearchActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ArrayList searchItems;
@@ -55,13 +55,13 @@ public class SearchActivity extends CompatActivity {
         adHelper.loadBanner(this, layBannerAd);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
-        Objects.requireNonNull(getSupportBar()).setDisplayHomeAsUpEnabled(true);
-        getSupportBar().setDisplayShowHomeEnabled(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Change the back button icon
-        toolbar.setNavigationIcon(ResourceDrawables.getDrawable(getResources(), R.drawable.ic_baseline_arrow_back_24, null));
+        toolbar.setNavigationIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_baseline_arrow_back_24, null));
         // Index 9 selects the action ActionClickListener runs when the back arrow is tapped.
         toolbar.setNavigationOnClickListener(new ActionClickListener(9, this));
 
