@@ -1,6 +1,6 @@
 package app.http;
 
-import app.util.StringComparator;
+import java.util.Comparator;
 
 /**
  * Cipher suite name helpers.
@@ -10,7 +10,7 @@ public final class CipherSuites {
     /**
      * Orders suite names ignoring a leading "TLS_" or "SSL_", so both spellings of a suite match.
      */
-    public static final StringComparator NAME_ORDER = (a, b) -> stripPrefix(a).compareTo(stripPrefix(b));
+    public static final Comparator<String> NAME_ORDER = (a, b) -> stripPrefix(a).compareTo(stripPrefix(b));
 
     private CipherSuites() {
     }

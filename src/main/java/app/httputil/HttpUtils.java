@@ -4,16 +4,12 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import app.util.StringComparator;
-
 /**
  * Small helpers for the HTTP code.
  */
 public final class HttpUtils {
 
-    public static final byte[] EMPTY_BYTES = new byte[0];
-
-    public static final StringComparator NATURAL_ORDER = (a, b) -> a.compareTo(b);
+    public static final Comparator<String> NATURAL_ORDER = (a, b) -> a.compareTo(b);
 
     private HttpUtils() {
     }

@@ -4,6 +4,7 @@ import androidx.appcompat.widget.d4_2;
 
 import java.net.UnknownServiceException;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 import javax.net.ssl.SSLSocket;
@@ -11,7 +12,6 @@ import javax.net.ssl.SSLSocket;
 import app.http.CipherSuites;
 import app.http.SocketSpec;
 import app.httputil.HttpUtils;
-import app.util.StringComparator;
 
 /**
  * Tries the connection specs in list order across attempts. Each configure call applies the next
@@ -39,10 +39,9 @@ public final class ConnectionSpecSelector {
         String[] cipherSuites;
         String fallbackSuite;
         int length;
-        int i = this.nextModeIndex;
         List specs = this.connectionSpecs;
         int size = specs.size();
-        int index = i;
+        int index = this.nextModeIndex;
         // Pick the first remaining spec that the socket supports.
         while (true) {
             if (index >= size) {
@@ -72,7 +71,6 @@ public final class ConnectionSpecSelector {
                 }
             }
             this.tlsFallbackSupported = fallbackPossible;
-            boolean fallback = this.isFallback;
             String[] specCipherSuites = spec.cipherSuites;
             String[] tlsVersions;
             // A null suite list in the spec means the socket's enabled suites are kept as they
@@ -90,8 +88,7 @@ public final class ConnectionSpecSelector {
                 tlsVersions = socket.getEnabledProtocols();
             }
             String[] supportedCipherSuites = socket.getSupportedCipherSuites();
-            StringComparator nameOrder = CipherSuites.NAME_ORDER;
-            byte[] emptyBytes = HttpUtils.EMPTY_BYTES;
+            Comparator<String> nameOrder = CipherSuites.NAME_ORDER;
             int supportedCount = supportedCipherSuites.length;
             int fallbackIndex = 0;
             // This searches the supported suites, not only the enabled ones. fallbackIndex is -1
@@ -107,7 +104,7 @@ public final class ConnectionSpecSelector {
                 }
             }
             // On a fallback attempt, append the signalling suite if the socket supports it.
-            if (fallback && fallbackIndex != -1) {
+            if (this.isFallback && fallbackIndex != -1) {
                 // This uses the socket's own spelling of the name and places it last. Example: [A,
                 // B] becomes [A, B, TLS_FALLBACK_SCSV].
                 fallbackSuite = supportedCipherSuites[fallbackIndex];
