@@ -1,7 +1,5 @@
 package app.http;
 
-import androidx.appcompat.widget.d4_2;
-
 import java.util.Arrays;
 import java.util.Comparator;
 
@@ -18,7 +16,7 @@ public final class SocketSpec {
     public final String[] cipherSuites;
     public final String[] tlsVersions;
 
-    public SocketSpec(d4_2 builder) {
+    public SocketSpec(SocketSpecBuilder builder) {
         this.cipherSuites = builder.cipherSuites;
         this.tlsVersions = builder.tlsVersions;
     }

@@ -1,7 +1,5 @@
 package app.net;
 
-import androidx.appcompat.widget.d4_2;
-
 import java.net.UnknownServiceException;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -11,6 +9,7 @@ import javax.net.ssl.SSLSocket;
 
 import app.http.CipherSuites;
 import app.http.SocketSpec;
+import app.http.SocketSpecBuilder;
 import app.httputil.HttpUtils;
 
 /**
@@ -114,9 +113,9 @@ public final class ConnectionSpecSelector {
                 extended[extended.length - 1] = fallbackSuite;
                 cipherSuites = extended;
             }
-            d4_2 builder = new d4_2(spec);
-            builder.a(cipherSuites);
-            builder.f(tlsVersions);
+            SocketSpecBuilder builder = new SocketSpecBuilder(spec);
+            builder.cipherSuites(cipherSuites);
+            builder.tlsVersions(tlsVersions);
             SocketSpec applied = new SocketSpec(builder);
             String[] enabledVersions = applied.tlsVersions;
             // A null list in the narrowed spec leaves that socket setting unchanged.

@@ -2,8 +2,6 @@ package app.net;
 
 import static org.junit.Assert.*;
 
-import androidx.appcompat.widget.d4_2;
-
 import java.net.UnknownServiceException;
 import java.util.Arrays;
 
@@ -12,11 +10,12 @@ import javax.net.ssl.*;
 import org.junit.Test;
 
 import app.http.SocketSpec;
+import app.http.SocketSpecBuilder;
 
 public class ConnectionSpecSelectorTest {
 
     private static SocketSpec spec(String[] suites, String... versions) {
-        return new SocketSpec(new d4_2().a(suites).f(versions.length == 0 ? null : versions));
+        return new SocketSpec(new SocketSpecBuilder().cipherSuites(suites).tlsVersions(versions.length == 0 ? null : versions));
     }
 
     private static SSLSocket jdkSocket() throws Exception {
