@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.q0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +15,7 @@ import com.SynoVex.MechatronicEngineeringOffline.R;
 import java.util.ArrayList;
 
 import app.core.BookmarkRepository;
+import app.core.BookmarkStore;
 
 /**
  * Shows bookmarks in a single column, reusing the category layout and its "recguide" list.
@@ -23,7 +23,7 @@ import app.core.BookmarkRepository;
 public class BookmarkListFragment extends Fragment {
     public ArrayList items;
     public FragmentActivity activity;
-    public q0_2 helper;
+    public BookmarkStore helper;
     public RecyclerView recyclerView;
 
     @Override
@@ -36,11 +36,11 @@ public class BookmarkListFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_category, container, false);
 
-        helper = new q0_2();
+        helper = new BookmarkStore();
         activity = getActivity();
         // The bookmarks are read once per onCreateView, so the list reflects their state when this
         // view was created.
-        items = helper.q(activity);
+        items = helper.load(activity);
 
         recyclerView = view.findViewById(R.id.recguide);
         recyclerView.setHasFixedSize(true);

@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.q0_2;
 
 import com.SynoVex.MechatronicEngineeringOffline.R;
 import com.SynoVex.MechatronicEngineeringOffline.ui.BookmarkListActivity;
@@ -14,6 +13,7 @@ import com.SynoVex.MechatronicEngineeringOffline.ui.DetailsActivity;
 import java.util.ArrayList;
 
 import app.core.BookmarkRepository;
+import app.core.BookmarkStore;
 import app.core.GuideAdapter;
 import app.items.GuideItem;
 
@@ -130,23 +130,23 @@ public final class DetailsClickListener implements View.OnClickListener {
     private void addToFavorite(GuideItem item) {
         // The stored list can be absent on first use, so a new one is created before the item is
         // added.
-        ArrayList list = q0_2.q(activity);
+        ArrayList list = BookmarkStore.load(activity);
         if (list == null) {
             list = new ArrayList<>();
         }
         // No duplicate check is made, so the same item can be stored twice if the tag gets out of
         // step.
         list.add(item);
-        q0_2.s(activity, list);
+        BookmarkStore.save(activity, list);
     }
 
     // Menghapus item dari daftar favorit yang tersimpan, bila daftar ada.
     private void removeFromFavorite(GuideItem item) {
-        ArrayList list = q0_2.q(activity);
+        ArrayList list = BookmarkStore.load(activity);
         if (list != null) {
             // Removal relies on GuideItem equality to find the stored entry.
             list.remove(item);
-            q0_2.s(activity, list);
+            BookmarkStore.save(activity, list);
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.handlers;
 
-import androidx.fragment.app.q0_2;
-
 import com.SynoVex.MechatronicEngineeringOffline.ui.MainActivity;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.OnFailureListener;
 import com.google.android.play.core.tasks.Task;
+
+import app.core.BookmarkStore;
 
 /**
  * Menangani hasil pengecekan In-App Review dan penanganan Error.
@@ -29,9 +29,9 @@ public final class ReviewListener implements OnCompleteListener, OnFailureListen
             // We got the ReviewInfo object
             ReviewInfo reviewInfo = (ReviewInfo) task.f();
             Task flow = activity.reviewManager.a(activity, reviewInfo);
-            flow.b(new q0_2());
+            flow.b(new BookmarkStore());
             // Both listeners are attached to the flow task, and their results are not used here.
-            flow.a(new q0_2());
+            flow.a(new BookmarkStore());
         }
 
     }

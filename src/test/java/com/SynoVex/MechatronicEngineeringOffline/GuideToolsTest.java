@@ -10,7 +10,6 @@ import android.view.*;
 import android.webkit.*;
 import android.widget.*;
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.q0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.SynoVex.MechatronicEngineeringOffline.helper.AdManager;
@@ -126,11 +125,11 @@ public class GuideToolsTest {
         fav(d, false);
         d.favButton.performClick();
         fav(d, true);
-        assertEquals(1, ((GuideItem) q0_2.q(app).get(0)).id);
+        assertEquals(1, ((GuideItem) BookmarkStore.load(app).get(0)).id);
         d = open(0);
         fav(d, true);
         d.favButton.performClick();
-        assertTrue(q0_2.q(app).isEmpty());
+        assertTrue(BookmarkStore.load(app).isEmpty());
         fav(open(0), false);
     }
 
@@ -206,7 +205,7 @@ public class GuideToolsTest {
         assertEquals(20, font(open(0)));
         var b = build(BookmarkListActivity.class, null);
         assertEquals(0, rows(b).getAdapter().getItemCount());
-        q0_2.s(app, new ArrayList<>(GuideAdapter.items.subList(5, 6)));
+        BookmarkStore.save(app, new ArrayList<>(GuideAdapter.items.subList(5, 6)));
         fav(open(5), true);
         fav(open(4), false);
     }

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.q0_2;
 
 import com.SynoVex.MechatronicEngineeringOffline.R;
 import com.SynoVex.MechatronicEngineeringOffline.helper.AdManager;
@@ -28,6 +27,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.core.BookmarkRepository;
+import app.core.BookmarkStore;
 import app.core.GuideAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -63,7 +63,7 @@ public class DetailsActivity extends AppCompatActivity {
 
     public WebView webView;
 
-    public q0_2 bookmarkStore;
+    public BookmarkStore bookmarkStore;
     public String pageTitle;
     public Button favButton;
     public String selectedFontSize;
@@ -73,7 +73,7 @@ public class DetailsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_details);
-        bookmarkStore = new q0_2();
+        bookmarkStore = new BookmarkStore();
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // Intent extras take priority over saved state, and a missing key there yields 0.
@@ -233,12 +233,12 @@ public class DetailsActivity extends AppCompatActivity {
     }
     
     /**
-     * Returns true if any stored entry from q0_2.q(this) equals item under GuideItem.equals. A
-     * null list gives false.
+     * Returns true if any stored entry from BookmarkStore.load(this) equals item under
+     * GuideItem.equals. A null list gives false.
      */
     public boolean isFavorite(GuideItem item){
         bookmarkStore.getClass();
-        ArrayList list = q0_2.q(this);
+        ArrayList list = BookmarkStore.load(this);
 
         if (list != null) {
             Iterator<GuideItem> it = list.iterator();

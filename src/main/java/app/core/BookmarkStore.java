@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.core;
 
 import android.content.Context;
 
@@ -16,7 +16,7 @@ import app.items.GuideItem;
  * The saved guides (favourites), kept as JSON in SharedPreferences. It also listens to the review
  * flow's task, whose result is not used.
  */
-public class q0_2 implements OnCompleteListener, OnFailureListener {
+public class BookmarkStore implements OnCompleteListener, OnFailureListener {
 
     private static final String PREFS = "favorite_guides";
     private static final String KEY = "guides";
@@ -24,7 +24,7 @@ public class q0_2 implements OnCompleteListener, OnFailureListener {
     /**
      * The saved guides, or null when none were ever saved.
      */
-    public static ArrayList q(Context context) {
+    public static ArrayList load(Context context) {
         String json = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY, null);
         if (json == null) {
             return null;
@@ -32,7 +32,7 @@ public class q0_2 implements OnCompleteListener, OnFailureListener {
         return new Gson().fromJson(json, new TypeToken<ArrayList<GuideItem>>() { }.getType());
     }
 
-    public static void s(Context context, ArrayList list) {
+    public static void save(Context context, ArrayList list) {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
                 .putString(KEY, new Gson().toJson(list)).apply();
     }
