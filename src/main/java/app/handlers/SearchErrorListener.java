@@ -6,10 +6,10 @@ import androidx.appcompat.widget.SearchView;
 
 import com.SynoVex.MechatronicEngineeringOffline.ui.SearchActivity;
 
-import r2.b_2;
-import r2.d_2;
+import r2.ErrorDetail;
+import r2.ErrorListener;
 
-public final class SearchErrorListener implements SearchView.OnQueryTextListener, b_2 {
+public final class SearchErrorListener implements SearchView.OnQueryTextListener, ErrorListener {
 
     private final SearchActivity activity;
 
@@ -18,7 +18,7 @@ public final class SearchErrorListener implements SearchView.OnQueryTextListener
     }
 
     @Override
-    public void f(d_2 detail) {
+    public void onError(ErrorDetail detail) {
         // Reports the error detail in a short toast; no retry or other recovery is tried.
         Toast.makeText(activity, "Error" + detail.toString(), Toast.LENGTH_SHORT).show();
     }

@@ -1,0 +1,7 @@
+package r2;
+
+/**
+ * An error detail.
+ */
+public class ErrorDetail extends Exception {
+}

@@ -1,0 +1,9 @@
+package r2;
+
+/**
+ * Receives an error detail.
+ */
+public interface ErrorListener {
+
+    void onError(ErrorDetail detail);
+}
