@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import app.core.AppState;
+import app.core.CategoryAdapter;
 import app.items.MoreItem;
 
 import org.json.JSONArray;
@@ -86,7 +86,7 @@ public class AboutFragment extends Fragment {
 
             // This adapter takes the context first and the list second, the reverse of the
             // category list's call.
-            AppState adapter = new AppState(getContext(), items);
+            CategoryAdapter adapter = new CategoryAdapter(getContext(), items);
             recyclerView.setAdapter(adapter);
 
         } catch (JSONException e) {

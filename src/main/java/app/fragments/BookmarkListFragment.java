@@ -14,7 +14,7 @@ import com.SynoVex.MechatronicEngineeringOffline.R;
 
 import java.util.ArrayList;
 
-import app.core.BookmarkRepository;
+import app.core.BookmarkAdapter;
 import app.core.BookmarkStore;
 
 /**
@@ -47,7 +47,7 @@ public class BookmarkListFragment extends Fragment {
 
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
-        BookmarkRepository adapter = new BookmarkRepository(items, activity);
+        BookmarkAdapter adapter = new BookmarkAdapter(items, activity);
         recyclerView.setAdapter(adapter);
 
         return view;

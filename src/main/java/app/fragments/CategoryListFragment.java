@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import app.core.AppState;
+import app.core.CategoryAdapter;
 import app.items.CategoryItem;
 
 import org.json.JSONArray;
@@ -79,7 +79,7 @@ public class CategoryListFragment extends Fragment {
                 categories.add(categoryItem);
             }
 
-            AppState adapter = new AppState(categories, activity);
+            CategoryAdapter adapter = new CategoryAdapter(categories, activity);
             recyclerView.setAdapter(adapter);
 
         } catch (JSONException e) {

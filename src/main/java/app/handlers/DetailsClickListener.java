@@ -12,7 +12,7 @@ import com.SynoVex.MechatronicEngineeringOffline.ui.DetailsActivity;
 
 import java.util.ArrayList;
 
-import app.core.BookmarkRepository;
+import app.core.BookmarkAdapter;
 import app.core.BookmarkStore;
 import app.core.GuideAdapter;
 import app.items.GuideItem;
@@ -115,11 +115,11 @@ public final class DetailsClickListener implements View.OnClickListener {
             if (tagFavorite.equalsIgnoreCase("gray")) {
                 // An item opened from bookmarks can be added again after removal, since the
                 // position still indexes the in-memory bookmark list.
-                addToFavorite((GuideItem) BookmarkRepository.bookmarks.get(activity.position));
+                addToFavorite((GuideItem) BookmarkAdapter.bookmarks.get(activity.position));
                 activity.favButton.setTag("red");
                 activity.favButton.setBackground(activity.getResources().getDrawable(R.drawable.ic_baseline_favorite_24_white));
             } else {
-                removeFromFavorite((GuideItem) BookmarkRepository.bookmarks.get(activity.position));
+                removeFromFavorite((GuideItem) BookmarkAdapter.bookmarks.get(activity.position));
                 activity.favButton.setTag("gray");
                 activity.favButton.setBackground(activity.getResources().getDrawable(R.drawable.ic_favorite_border_black_24dp));
             }

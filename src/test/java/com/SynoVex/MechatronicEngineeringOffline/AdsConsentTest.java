@@ -13,7 +13,7 @@ import android.content.SharedPreferences;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.core.BookmarkRepository;
+import app.core.BookmarkAdapter;
 import app.core.GuideAdapter;
 import com.SynoVex.MechatronicEngineeringOffline.helper.AdManager;
 import com.SynoVex.MechatronicEngineeringOffline.helper.ConsentDismissedListener;
@@ -36,14 +36,14 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsConsentTest {
-    private final ArrayList items = GuideAdapter.items, bookmarks = BookmarkRepository.bookmarks;
+    private final ArrayList items = GuideAdapter.items, bookmarks = BookmarkAdapter.bookmarks;
     private final String listMode = BookmarkListActivity.listMode;
 
     @After
     public void restore() {
         AdManager.interstitialAd = null;
         GuideAdapter.items = items;
-        BookmarkRepository.bookmarks = bookmarks;
+        BookmarkAdapter.bookmarks = bookmarks;
         BookmarkListActivity.listMode = listMode;
     }
 

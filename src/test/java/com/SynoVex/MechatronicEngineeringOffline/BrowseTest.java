@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.SynoVex.MechatronicEngineeringOffline.ui.*;
 
-import app.core.AppState;
+import app.core.CategoryAdapter;
 import app.core.GuideAdapter;
 import app.fragments.AllContentFragment;
 import app.items.GuideItem;
@@ -42,7 +42,7 @@ public class BrowseTest {
     public void reset() {
         BookmarkListActivity.listMode = "0";
         MainActivity.searchOpened = "0";
-        AppState.currentCategory = null;
+        CategoryAdapter.currentCategory = null;
         GuideAdapter.items = null;
     }
 
@@ -148,7 +148,7 @@ public class BrowseTest {
     @Test
     public void placeholdersSitAtTwoAndNineAndNeedTwoGuides() {
         assertEquals("00100000010000", types(allContent(home(R.id.menu_artikel, AllContentActivity.class)).items));
-        AppState.currentCategory = "Robotics";
+        CategoryAdapter.currentCategory = "Robotics";
         CategoryActivity c = Robolectric.buildActivity(CategoryActivity.class).setup().get();
         assertEquals("0", types(c.guideItems));
         assertEquals("Robot arm kinematics", text(row(c, 0), R.id.txtGuideTitle));

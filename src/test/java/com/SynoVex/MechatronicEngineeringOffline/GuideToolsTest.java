@@ -32,7 +32,7 @@ public class GuideToolsTest {
     public void restore() {
         BookmarkListActivity.listMode = "0";
         GuideAdapter.items = null;
-        BookmarkRepository.bookmarks = null;
+        BookmarkAdapter.bookmarks = null;
         AdManager.interstitialAd = null;
     }
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.SynoVex.MechatronicEngineeringOffline.ui.*;
 
-import app.core.AppState;
+import app.core.CategoryAdapter;
 import app.fragments.AboutFragment;
 import config.AppConfig;
 
@@ -155,7 +155,7 @@ public class HomeTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);
-        assertTrue(rv.getAdapter() instanceof AppState);
+        assertTrue(rv.getAdapter() instanceof CategoryAdapter);
         assertEquals(3, rv.getAdapter().getItemCount());
         Intent link = click(a, rv.findViewHolderForAdapterPosition(1).itemView);
         assertEquals(Intent.ACTION_VIEW, link.getAction());

@@ -29,7 +29,7 @@ public class BookmarkListActivity extends AppCompatActivity {
 
     /**
      * This static value is shared with DetailsActivity. There "0" reads GuideAdapter.items and "1"
-     * reads BookmarkRepository.bookmarks, and any other value loads no image or page.
+     * reads BookmarkAdapter.bookmarks, and any other value loads no image or page.
      */
     public static String listMode = "0";
     public SwipeRefreshLayout swipeRefresh;

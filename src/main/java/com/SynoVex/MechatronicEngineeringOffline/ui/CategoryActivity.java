@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.SynoVex.MechatronicEngineeringOffline.R;
 import androidx.appcompat.app.ActionBar;
 
-import app.core.AppState;
+import app.core.CategoryAdapter;
 import app.core.GuideAdapter;
 
 import appcompat.ActionClickListener;
@@ -53,7 +53,7 @@ public class CategoryActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(ContextCompat.getDrawable(getApplicationContext(),R.drawable.ic_baseline_arrow_back_24));
         toolbar.setNavigationOnClickListener(new ActionClickListener(7, this));
-        setTitle(AppState.currentCategory);
+        setTitle(CategoryAdapter.currentCategory);
         guideList = findViewById(R.id.recguide);
         guideList.setHasFixedSize(true);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
@@ -76,10 +76,10 @@ public class CategoryActivity extends AppCompatActivity {
             JSONArray jsonArray = new JSONObject(jsonString).getJSONArray("Data");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
-                // Only entries whose name_category equals AppState.currentCategory are kept, in
+                // Only entries whose name_category equals CategoryAdapter.currentCategory are kept, in
                 // file order. Every kept entry must have all six keys, or getString/getInt throws
                 // JSONException.
-                if (jsonObject.getString("name_category").equals(AppState.currentCategory)) {
+                if (jsonObject.getString("name_category").equals(CategoryAdapter.currentCategory)) {
                     int id = jsonObject.getInt("id");
                     String category = jsonObject.getString("name_category");
                     String title = jsonObject.getString("title");

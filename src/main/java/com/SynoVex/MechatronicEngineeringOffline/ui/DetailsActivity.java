@@ -26,7 +26,7 @@ import com.google.android.gms.ads.internal.client.zzej;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.core.BookmarkRepository;
+import app.core.BookmarkAdapter;
 import app.core.BookmarkStore;
 import app.core.GuideAdapter;
 
@@ -100,7 +100,7 @@ public class DetailsActivity extends AppCompatActivity {
         
         // position indexes the list of the current mode (bookmark mode "1" reads the bookmarks),
         // so it must be within that list's size.
-        ArrayList shown = BookmarkListActivity.listMode.equals("1") ? BookmarkRepository.bookmarks : GuideAdapter.items;
+        ArrayList shown = BookmarkListActivity.listMode.equals("1") ? BookmarkAdapter.bookmarks : GuideAdapter.items;
         this.setTitle(((GuideItem) shown.get(position)).title);
 
         ImageView imgView = findViewById(R.id.imgDetail);
@@ -149,9 +149,9 @@ public class DetailsActivity extends AppCompatActivity {
                 webView.loadDataWithBaseURL(null, head + body, mimeType, encoding, null);
             }
         } else if (BookmarkListActivity.listMode.equals("1")) {
-            ImageLoader.get().load(((GuideItem) BookmarkRepository.bookmarks.get(position)).image).into(imgView);
+            ImageLoader.get().load(((GuideItem) BookmarkAdapter.bookmarks.get(position)).image).into(imgView);
 
-            String body =  ((GuideItem) BookmarkRepository.bookmarks.get(position)).link;
+            String body =  ((GuideItem) BookmarkAdapter.bookmarks.get(position)).link;
             if (body.startsWith("https://")){
                 webView.loadUrl(body);
             } else if(body.startsWith("http://")){
@@ -212,7 +212,7 @@ public class DetailsActivity extends AppCompatActivity {
                 favButton.setTag("gray");
             }
         } else {
-            if (isFavorite((GuideItem) BookmarkRepository.bookmarks.get(position))) {
+            if (isFavorite((GuideItem) BookmarkAdapter.bookmarks.get(position))) {
 
                 favButton.setBackground(getResources().getDrawable(R.drawable.ic_baseline_favorite_24_white));
                 favButton.setTag("red");

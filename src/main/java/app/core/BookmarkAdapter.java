@@ -16,7 +16,7 @@ import app.items.GuideItem;
  * List of the saved guides; a null list (nothing saved yet) shows no rows. A tap opens the guide
  * in DetailsActivity in bookmark mode.
  */
-public class BookmarkRepository extends RecyclerView.Adapter<RowHolder> {
+public class BookmarkAdapter extends RecyclerView.Adapter<RowHolder> {
 
     /**
      * The saved guides shown last; DetailsActivity reads them by position in listMode "1".
@@ -26,7 +26,7 @@ public class BookmarkRepository extends RecyclerView.Adapter<RowHolder> {
     private final ArrayList saved;
     private final Context context;
 
-    public BookmarkRepository(ArrayList list, Context context) {
+    public BookmarkAdapter(ArrayList list, Context context) {
         this.saved = list;
         this.context = context;
         bookmarks = list;

@@ -20,7 +20,7 @@ import app.items.MoreItem;
  * Grid of categories (a tap opens CategoryActivity for it) or list of "More" links (a tap opens
  * the link).
  */
-public class AppState extends RecyclerView.Adapter<RowHolder> {
+public class CategoryAdapter extends RecyclerView.Adapter<RowHolder> {
 
     /**
      * The category opened last; CategoryActivity lists its guides.
@@ -30,12 +30,12 @@ public class AppState extends RecyclerView.Adapter<RowHolder> {
     private final ArrayList entries;
     private final Context context;
 
-    public AppState(ArrayList list, Context context) {
+    public CategoryAdapter(ArrayList list, Context context) {
         this.entries = list;
         this.context = context;
     }
 
-    public AppState(Context context, ArrayList list) {
+    public CategoryAdapter(Context context, ArrayList list) {
         this(list, context);
     }
 
