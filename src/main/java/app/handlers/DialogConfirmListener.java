@@ -1,6 +1,8 @@
 package app.handlers;
 
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.util.Log;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -37,11 +39,11 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialog, int which) {
         switch (mode) {
             case 0:
-                // Kasus 1: Konfirmasi ganti ukuran font di Details
+                // Mode 0: Konfirmasi ganti ukuran font di Details
                 handleFontSizeConfirmation();
                 break;
             default:
-                // Kasus 2: Persetujuan lokasi di Main
+                // Mode lain: Persetujuan lokasi di Main
                 handleLocationConsent(dialog);
                 break;
         }
@@ -79,12 +81,12 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
         MainActivity activity = (MainActivity) host;
         // Consent is saved before the permission request, so it is kept even if the user then
         // denies the system permission.
-        activity.getSharedPreferences("my_app_preferences", 0).edit().putBoolean("location_consent", true)
+        activity.getSharedPreferences("my_app_preferences", Context.MODE_PRIVATE).edit().putBoolean("location_consent", true)
                 .apply();
         Log.d("IzinLokasi", "Location consent has been given.");
         // A nonzero result means not granted, so the request is made only when needed; request
         // code 1 must match the activity's result handler.
-        if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
         } else {
             Log.d("MyApp", "Location permission has already been granted.");

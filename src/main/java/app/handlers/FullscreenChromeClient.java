@@ -7,6 +7,7 @@ import android.view.View;
 import android.webkit.WebChromeClient;
 import android.widget.FrameLayout;
 
+import com.SynoVex.MechatronicEngineeringOffline.R;
 import com.SynoVex.MechatronicEngineeringOffline.ui.DetailsActivity;
 
 /**
@@ -32,7 +33,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
         if (customView == null) {
             return null;
         }
-        return BitmapFactory.decodeResource(activity.getApplicationContext().getResources(), 2130837573);
+        return BitmapFactory.decodeResource(activity.getApplicationContext().getResources(), R.drawable.video_poster);
     }
 
     public void onHideCustomView() {
@@ -57,7 +58,8 @@ public final class FullscreenChromeClient extends WebChromeClient {
         this.originalUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility();
         this.originalOrientation = activity.getRequestedOrientation();
         this.callback = customViewCallback;
-        ((FrameLayout) activity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+        ((FrameLayout) activity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         activity.getWindow().getDecorView().setSystemUiVisibility(3846);
     }
 }

@@ -18,10 +18,10 @@ public final class ConsentLoadFailureListener implements UserMessagingPlatform.O
     public void onConsentFormLoadFailure(FormError formError) {
         // Increment retry count
         helper.retryCount++;
-        Log.e("GDPRHelper", "Consent form load failed. Attempt " + helper.retryCount + "/" + 3);
+        Log.e("GDPRHelper", "Consent form load failed. Attempt " + helper.retryCount + "/" + GdprConsentHelper.MAX_RETRY);
         // The count is raised before this check, so failures 1 and 2 retry and the third stops.
         // loadConsentForm also refuses once the count reaches 3.
-        if (helper.retryCount < 3) {
+        if (helper.retryCount < GdprConsentHelper.MAX_RETRY) {
             // Retry load form
             GdprConsentHelper.loadConsentForm(helper);
         }

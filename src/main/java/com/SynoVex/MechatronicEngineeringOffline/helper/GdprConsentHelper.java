@@ -1,6 +1,7 @@
 package com.SynoVex.MechatronicEngineeringOffline.helper;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Looper;
@@ -25,11 +26,11 @@ public final class GdprConsentHelper {
     public zzl consentInfo;
     public ConsentForm consentForm;
     public int retryCount = 0;
-    private static final int MAX_RETRY = 3;
+    static final int MAX_RETRY = 3;
 
     public GdprConsentHelper(Activity activity) {
         this.activity = activity;
-        this.prefs = activity.getSharedPreferences("ads_preferences", android.content.Context.MODE_PRIVATE);
+        this.prefs = activity.getSharedPreferences("ads_preferences", Context.MODE_PRIVATE);
         this.consentInfo = zzc.a(activity).b();
     }
 
@@ -50,13 +51,13 @@ public final class GdprConsentHelper {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
-        zzbs formConfig = (zzbs) formLoader.c.get();
+        zzbs formConfig = formLoader.c.get();
         if (formConfig == null) {
             // With no form config, the failure listener runs synchronously. That raises retryCount
             // and may call this method again before the log line below runs.
             onLoadFailure.onConsentFormLoadFailure(new zzi("No available form can be built.", 3).a());
         } else {
-            zzay formBuilder = (zzay) formLoader.a.b();
+            zzay formBuilder = formLoader.a.b();
             formBuilder.a(formConfig);
             formBuilder.b().a().b(onLoadSuccess, onLoadFailure);
         }
