@@ -45,7 +45,7 @@ public class CategoryListFragment extends Fragment {
 
         View view = layoutInflater.inflate(R.layout.fragment_category, viewGroup, false);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recguide);
+        recyclerView = view.findViewById(R.id.recguide);
         recyclerView.setHasFixedSize(true);
 
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.SynoVex.MechatronicEngineeringOffline.R;
 import androidx.appcompat.app.ActionBar;
@@ -50,7 +51,7 @@ public class AboutActivity extends AppCompatActivity {
         findViewById(R.id.tombol_proteksi).setOnClickListener(new AboutClickListener(this, 1));
 
         FragmentManager fm = getSupportFragmentManager();
-        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+        FragmentTransaction ft = fm.beginTransaction();
         ft.replace(R.id.container_frag_category, new AboutFragment());
         ft.commit();
     }

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.SynoVex.MechatronicEngineeringOffline.R;
 import com.SynoVex.MechatronicEngineeringOffline.helper.AdManager;
@@ -39,7 +40,7 @@ public class AllContentActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(new ActionClickListener(5, this));
 
         FragmentManager fm = getSupportFragmentManager();
-        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+        FragmentTransaction ft = fm.beginTransaction();
         ft.replace(R.id.container_frag_category, new AllContentFragment());
         ft.commit();
 

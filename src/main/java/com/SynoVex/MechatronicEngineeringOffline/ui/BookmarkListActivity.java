@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.SynoVex.MechatronicEngineeringOffline.R;
@@ -47,7 +48,7 @@ public class BookmarkListActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(new ActionClickListener(6, this));
 
         FragmentManager fm = getSupportFragmentManager();
-        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+        FragmentTransaction ft = fm.beginTransaction();
         ft.replace(R.id.container_frag_category, new BookmarkListFragment());
         ft.commit();
 

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.SynoVex.MechatronicEngineeringOffline.R;
 import com.SynoVex.MechatronicEngineeringOffline.helper.AdManager;
@@ -38,7 +39,7 @@ public class CategoryActivityList extends AppCompatActivity {
         // The 8 selects this screen's case in the shared ActionClickListener.
         toolbar.setNavigationOnClickListener(new ActionClickListener(8, this));
         FragmentManager fm = getSupportFragmentManager();
-        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+        FragmentTransaction ft = fm.beginTransaction();
         ft.replace(R.id.container_frag_category, new CategoryListFragment());
         ft.commit();
 

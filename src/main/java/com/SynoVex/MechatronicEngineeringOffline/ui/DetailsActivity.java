@@ -181,12 +181,12 @@ public class DetailsActivity extends AppCompatActivity {
         InitializationStatusLogger status = new InitializationStatusLogger(1);
         zzej.c()
                 .d(this, status);
-        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, AdmobID);
+        AdLoader.Builder builder = new AdLoader.Builder(this, AdmobID);
         NativeAdPopulator adListener = new NativeAdPopulator(this, 0, frameLayout);
         builder.b(adListener);
-        com.google.android.gms.ads.VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
         VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
-        com.google.android.gms.ads.nativead.NativeAdOptions.Builder opt = new com.google.android.gms.ads.nativead.NativeAdOptions.Builder();
+        NativeAdOptions.Builder opt = new NativeAdOptions.Builder();
         opt.d = videoOptions;
         NativeAdOptions nativeAdOptions = new NativeAdOptions(opt);
         builder.d(nativeAdOptions);
@@ -237,14 +237,13 @@ public class DetailsActivity extends AppCompatActivity {
      * GuideItem.equals. A null list gives false.
      */
     public boolean isFavorite(GuideItem item){
-        bookmarkStore.getClass();
         ArrayList list = BookmarkStore.load(this);
 
         if (list != null) {
             Iterator<GuideItem> it = list.iterator();
 
             while (it.hasNext()) {
-                if ((it.next()).equals(item)) {
+                if (it.next().equals(item)) {
 
                     return true;
                 }

@@ -101,25 +101,25 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         ProgressBar prb = findViewById(R.id.progress_indeterminate);
-        EditText etsearch = (EditText) findViewById(R.id.et_search);
+        EditText etsearch = findViewById(R.id.et_search);
         // The number passed to each listener picks which action it performs. MainMenuClickListener
         // uses 0 to 4 for the five cards below, and reordering these numbers changes what each
         // card opens.
         etsearch.setOnClickListener(new SearchClickListener(this, 0));
 
-        ImageView img_kategori_depan = (ImageView) findViewById(R.id.gambar_kategori);
+        ImageView img_kategori_depan = findViewById(R.id.gambar_kategori);
         ImageLoader.load(MainActivity.this, img_kategori_depan, R.drawable.icon_kategori_depan);
 
-        ImageView img_artikel_depan = (ImageView) findViewById(R.id.gambar_artikel);
+        ImageView img_artikel_depan = findViewById(R.id.gambar_artikel);
         ImageLoader.load(MainActivity.this, img_artikel_depan, R.drawable.icon_artikel_depan);
 
-        ImageView img_bookmark_depan = (ImageView) findViewById(R.id.gambar_bookmark);
+        ImageView img_bookmark_depan = findViewById(R.id.gambar_bookmark);
         ImageLoader.load(MainActivity.this, img_bookmark_depan, R.drawable.icon_favorite_depan);
 
-        ImageView img_rate_depan = (ImageView) findViewById(R.id.gambar_rate);
+        ImageView img_rate_depan = findViewById(R.id.gambar_rate);
         ImageLoader.load(MainActivity.this, img_rate_depan, R.drawable.icon_rate_depan);
 
-        ImageView img_about_depan = (ImageView) findViewById(R.id.gambar_about);
+        ImageView img_about_depan = findViewById(R.id.gambar_about);
         ImageLoader.load(MainActivity.this, img_about_depan, R.drawable.icon_about);
 
         CardView menuKategori = findViewById(R.id.menu_kategori);
@@ -145,7 +145,7 @@ public class MainActivity extends AppCompatActivity {
         request.a(new ReviewListener(this));
         request.b(new ReviewListener(this));
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Clears the title so the toolbar shows no app name.
         setTitle(null);
@@ -161,7 +161,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         //Banner Ad
-        FrameLayout layBannerAd = (FrameLayout) findViewById(R.id.layBanner);
+        FrameLayout layBannerAd = findViewById(R.id.layBanner);
         AdManager adHelper = new AdManager();
         adHelper.loadBanner(this, layBannerAd);
 

@@ -50,11 +50,11 @@ public class SearchActivity extends AppCompatActivity {
         setContentView(R.layout.activity_search);
 
 
-        FrameLayout layBannerAd = (FrameLayout) findViewById(R.id.layBanner);
+        FrameLayout layBannerAd = findViewById(R.id.layBanner);
         AdManager adHelper = new AdManager();
         adHelper.loadBanner(this, layBannerAd);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
