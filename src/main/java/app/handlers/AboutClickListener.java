@@ -1,6 +1,5 @@
 package app.handlers;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 

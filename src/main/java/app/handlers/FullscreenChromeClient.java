@@ -1,6 +1,5 @@
 package app.handlers;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;

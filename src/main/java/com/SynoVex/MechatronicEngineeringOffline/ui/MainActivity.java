@@ -14,7 +14,6 @@ import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -100,7 +99,6 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        ProgressBar prb = findViewById(R.id.progress_indeterminate);
         EditText etsearch = findViewById(R.id.et_search);
         // The number passed to each listener picks which action it performs. MainMenuClickListener
         // uses 0 to 4 for the five cards below, and reordering these numbers changes what each
