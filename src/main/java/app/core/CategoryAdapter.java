@@ -35,10 +35,6 @@ public class CategoryAdapter extends RecyclerView.Adapter<RowHolder> {
         this.context = context;
     }
 
-    public CategoryAdapter(Context context, ArrayList list) {
-        this(list, context);
-    }
-
     @Override
     public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category, parent, false),

@@ -84,9 +84,7 @@ public class AboutFragment extends Fragment {
                 items.add(moreItem);
             }
 
-            // This adapter takes the context first and the list second, the reverse of the
-            // category list's call.
-            CategoryAdapter adapter = new CategoryAdapter(getContext(), items);
+            CategoryAdapter adapter = new CategoryAdapter(items, getContext());
             recyclerView.setAdapter(adapter);
 
         } catch (JSONException e) {
