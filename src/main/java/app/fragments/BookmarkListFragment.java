@@ -23,7 +23,7 @@ import app.core.BookmarkStore;
 public class BookmarkListFragment extends Fragment {
     public ArrayList items;
     public FragmentActivity activity;
-    public BookmarkStore helper;
+    public BookmarkStore bookmarkStore;
     public RecyclerView recyclerView;
 
     @Override
@@ -36,11 +36,11 @@ public class BookmarkListFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_category, container, false);
 
-        helper = new BookmarkStore();
+        bookmarkStore = new BookmarkStore();
         activity = getActivity();
         // The bookmarks are read once per onCreateView, so the list reflects their state when this
         // view was created.
-        items = helper.load(activity);
+        items = bookmarkStore.load(activity);
 
         recyclerView = view.findViewById(R.id.recguide);
         recyclerView.setHasFixedSize(true);
